@@ -1,0 +1,42 @@
+package com.evlarix.weilan.bean.customer
+
+import java.util.ArrayList
+import unnamed.CardInfo
+
+data class CustomerInfo(
+    val leadsUid: Int?,
+    val customerUid: Int?,
+    val channelType: Int?,
+    val name: String?,
+    val nickName: String?,
+    val avatarUrl: String?,
+    val telephone: String?,
+    val wxId: String?,
+    val companyName: String?,
+    val jobTitle: String?,
+    val status: Int?,
+    val isThird: Int?,
+    val tags: ArrayList<String>?,
+    val address: String?,
+    val remark: String?,
+    val province: String?,
+    val city: String?,
+    val region: String?,
+    val regionCode: Int?,
+    val lastVisitTime: String?,
+    val leadsMpUid: Int?,
+    val leadsMpName: String?,
+    val leadsMpAvatarUrl: String?,
+    val leadsRecord: String?,
+    val viewCount: Int?,
+    val viewArticle: Int?,
+    val viewPoster: Int?,
+    val viewVideo: Int?,
+    val participate: Int?,
+    val businessCard: Int?,
+    val viewFile: Int?,
+    val followUpTimes: Int?,
+    val numberOfOrders: Int?,
+    val clueDynamics: Int?,
+    val createTime: Long?,
+) : CardInfo()

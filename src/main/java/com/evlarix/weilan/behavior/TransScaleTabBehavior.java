@@ -1,0 +1,69 @@
+package com.evlarix.weilan.behavior;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.evlarix.weilan.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * 改变TabLayout文字大小的Behavior
+ */
+public class TransScaleTabBehavior extends CoordinatorLayout.Behavior {
+
+    public int maxTextSize = 0;
+    public int minTextSize = 0;
+    public int scrollRange = 0;
+
+    public TabLayout tabLayout;
+
+
+    public TransScaleTabBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        maxTextSize = context.getResources().getDimensionPixelSize(R.dimen.view_size_16);
+        minTextSize = context.getResources().getDimensionPixelSize(R.dimen.view_size_12);
+    }
+
+    @Override
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+        return dependency instanceof Toolbar;
+    }
+
+    @Override
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
+        if (scrollRange == 0)
+            scrollRange = (dependency.getHeight() - child.getHeight()) / 2;
+        float ratio = 1 - dependency.getY() / scrollRange;
+
+        if (ratio <= 0) ratio = 0;
+
+        float textSize = maxTextSize * ratio;
+
+        if (textSize < minTextSize) {
+            textSize = minTextSize;
+        }
+
+        if (tabLayout.getTabAt(tabLayout.getSelectedTabPosition()) != null) {
+            View tView = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getCustomView();
+            if (tView != null && tView instanceof TextView) {
+                TextView tabSelectedText = (TextView)tView;
+                tabSelectedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            }
+        }
+
+        return super.onDependentViewChanged(parent, child, dependency);
+    }
+
+    @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        if (tabLayout == null)
+            tabLayout = (TabLayout)parent.findViewWithTag("tag_tab");
+        return super.onLayoutChild(parent, child, layoutDirection);
+    }
+}

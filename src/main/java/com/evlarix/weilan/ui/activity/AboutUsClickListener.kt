@@ -1,0 +1,10 @@
+package com.evlarix.weilan.ui.activity
+
+import android.view.View
+import unnamed.ARouter
+
+internal object AboutUsClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        ARouter.getInstance().build("/user/setting_about_us").navigation()
+    }
+}

@@ -1,0 +1,222 @@
+package com.evlarix.weilan.ui.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
+import com.evlarix.weilan.ui.widget.view.MainTabImageView
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ARouter
+import unnamed.AppUtils
+import unnamed.BaseVmFragment
+import unnamed.ChatManager
+import unnamed.CustomerFragment
+import unnamed.DataStatisticsFragment
+import unnamed.FragmentPagerListAdapter
+import unnamed.MainBinding
+import unnamed.MainViewModel
+import unnamed.MessageFragment
+import unnamed.MineFragment
+import unnamed.SchemeRouter
+import unnamed.TabVisibilityEvent
+import unnamed.UnreadCountEvent
+import unnamed.ViewModelProvider
+import unnamed.WorkHomeFragment
+
+@Route(path = "/main/Main")
+class MainActivity : MvvmBase2Activity<MainBinding, MainViewModel>() {
+
+    private var currentTab = 0
+    private val fragmentList: List<BaseVmFragment<*, *>> by lazy {
+        val list = ArrayList<BaseVmFragment<*, *>>()
+        val workHome =
+            ARouter.getInstance().build("/work/home").navigation() as WorkHomeFragment
+        val customerHome =
+            ARouter.getInstance().build("/home/customer").navigation() as CustomerFragment
+        val dataHome = ARouter.getInstance().build("/data/index").navigation() as DataStatisticsFragment
+        val messageListFragment =
+            ARouter.getInstance().build("/message/message_list").navigation() as MessageFragment
+        val mineFragment = ARouter.getInstance().build("/mine/mine").navigation() as MineFragment
+        list.add(workHome)
+        list.add(customerHome)
+        list.add(dataHome)
+        list.add(messageListFragment)
+        list.add(mineFragment)
+        list
+    }
+    private val fragmentAdapter by lazy { FragmentPagerListAdapter(supportFragmentManager, 0) }
+    var url: String = ""
+
+    override fun getVariableId() = 1
+
+    override fun getLayoutId() = 2131492926
+
+    override fun createViewModel(): MainViewModel {
+        return ViewModelProvider(this).get(MainViewModel::class.java)
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun isStatsSkipped(): Boolean {
+        return true
+    }
+
+    override fun getPageName(): String {
+        return ""
+    }
+
+    /**
+     * 更新所选tab样式
+     */
+    private fun updateTabStates(selectTabId: Int) {
+        updateTabState(selectTabId, binding.ivSecond)
+        updateTabState(selectTabId, binding.ivFirst)
+        updateTabState(selectTabId, binding.ivThird)
+        updateTabState(selectTabId, binding.ivFour)
+        updateTabState(selectTabId, binding.ivFive)
+    }
+
+    private fun updateTabState(selectedTabId: Int, tabView: MainTabImageView) {
+        if (tabView.id == selectedTabId) {
+            tabView.setState(1)
+        } else {
+            tabView.setState(0)
+        }
+    }
+
+    private fun setupViews() {
+        fragmentAdapter.setData(fragmentList)
+        binding.viewPage.offscreenPageLimit = 1
+        binding.viewPage.adapter = fragmentAdapter
+
+        // 绑定点击事件
+        binding.ivFirst.setOnClickListener(TabClickListener())
+        binding.ivSecond.setOnClickListener(TabClickListener())
+        binding.ivThird.setOnClickListener(TabClickListener())
+        binding.ivFour.setOnClickListener(TabClickListener())
+        binding.ivFive.setOnClickListener(TabClickListener())
+
+        // 设置Tab图标
+        binding.ivFirst.setImageResIds(
+            2131558497,
+            2131558498,
+            0
+        )
+        binding.ivSecond.setImageResIds(
+            2131558488,
+            2131558489,
+            0
+        )
+        binding.ivThird.setImageResIds(
+            2131558493,
+            2131558494,
+            0
+        )
+        binding.ivFour.setImageResIds(
+            2131558495,
+            2131558496,
+            0
+        )
+        binding.ivFive.setImageResIds(
+            2131558491,
+            2131558492,
+            0
+        )
+
+        // 默认选中功台
+        binding.ivFirst.setState(1)
+
+        viewModel.updateInfoLiveData.observe(this) {
+            AppUtils.showUpdateDialog(this, it)
+        }
+
+    }
+
+    override fun onBackPressed() {
+        moveTaskToBack(true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        url = intent?.getStringExtra("url") ?: ""
+        if (!TextUtils.isEmpty(url)) {
+            SchemeRouter.route(url, "", this)
+        }
+        setReloadOnResume(false)
+        setupViews()
+        viewModel.refreshData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ChatManager.release()
+    }
+
+    inner class TabClickListener : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            when (v.id) {
+                2131296637 -> {
+                    if (currentTab == 0) {
+                        return
+                    }
+                    currentTab = 0
+                }
+                2131296681 -> {
+                    if (currentTab == 1) {
+                        return
+                    }
+                    currentTab = 1
+                }
+                2131296690 -> {
+                    if (currentTab == 2) {
+                        return
+                    }
+                    currentTab = 2
+                }
+                2131296642 -> {
+                    if (currentTab == 3) {
+                        return
+                    }
+                    currentTab = 3
+                }
+                2131296639 -> {
+                    if (currentTab == 4) {
+                        return
+                    }
+                    currentTab = 4
+                }
+            }
+
+            updateTabStates(v.id)
+            binding.viewPage.setCurrentItem(currentTab, false)
+            fragmentList[currentTab].onTabSelected()
+        }
+    }
+
+    /**
+     * 更新未读消息数量
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: UnreadCountEvent) {
+        viewModel.unreadLiveData.value = event.value
+    }
+
+    /**
+     * 根据事件显示或隐藏底部tab
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: TabVisibilityEvent) {
+        binding.llFirst.visibility = if (event.value) View.VISIBLE else View.GONE
+        binding.llSecond.visibility = if (event.value) View.VISIBLE else View.GONE
+        binding.llThird.visibility = if (event.value) View.VISIBLE else View.GONE
+        binding.llFour.visibility = if (event.value) View.VISIBLE else View.GONE
+        binding.llFive.visibility = if (event.value) View.VISIBLE else View.GONE
+        binding.vBg.visibility = if (event.value) View.VISIBLE else View.GONE
+    }
+
+}

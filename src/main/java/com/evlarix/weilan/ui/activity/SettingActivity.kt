@@ -1,0 +1,156 @@
+package com.evlarix.weilan.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebStorage
+import android.webkit.WebViewDatabase
+import com.alibaba.android.arouter.facade.annotation.Route
+import unnamed.ARouter
+import com.evlarix.common.services.ILoginService
+import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.tencent.smtt.sdk.CookieManager
+import java.io.File
+import unnamed.ApiClientHolder
+import unnamed.BaseContentBinding
+import unnamed.BaseViewModel
+import unnamed.CommonUtil
+import unnamed.DialogBuilder
+import unnamed.DialogConfirmListener
+import unnamed.ShareLoginUtil
+import unnamed.TitleBarStyle
+import unnamed.ToastUtils
+
+@Route(path = "/user/setting")
+class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any>>() {
+    override fun getVariableId(): Int {
+        return 0
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131492936
+    }
+
+    override fun getPageName(): String {
+        return "app_setting"
+    }
+
+    override fun loadData() {}
+    override fun createViewModel(): BaseViewModel<Any>? {
+        return null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this)
+                .statusBarColor(2131099794)
+                .statusBarDarkFont(true)
+                .navigationBarColor(2131099794)
+                .navigationBarDarkIcon(true)
+                .autoDarkModeEnable(true)
+                .init()
+        val activityTitle = getString(2131689714)
+        showBackTitle(activityTitle, TitleBarStyle.BACK)
+        initSetView()
+    }
+
+    /**
+     * 初始化界面
+     */
+    fun initSetView() {
+        val cacheSize = FileUtils.getSize(
+                File(cacheDir.toString() + "/image_manager_disk_cache"))
+        viewDataBinding.tvCleanCacheNum.setText(cacheSize)
+        val aboutUsStr = getString(2131689499) + AppUtils.getAppName()
+        viewDataBinding.tvAboutUs.setText(aboutUsStr)
+        viewDataBinding.tvMessageNotice.setOnClickListener(ToNoticeClickListener)
+        viewDataBinding.tvCleanCacheNum.setOnClickListener { showClearCacheDialog() }
+        viewDataBinding.tvAboutUs.setOnClickListener(AboutUsClickListener)
+        viewDataBinding.tvLogout.setOnClickListener { showLogoutDialog() }
+        viewDataBinding.vDot.setVisibility(if (CommonUtil.isLatestVersion()) View.GONE else View.VISIBLE)
+        val loginService = ARouter.getInstance().navigation(ILoginService::class.java)
+        if (loginService.isLogin()) {
+            viewDataBinding.clMobileLayout.setVisibility(View.VISIBLE)
+            //判断是否绑定手机号
+            val service = ARouter.getInstance().navigation(ILoginService::class.java)
+            if (service.getUserInfo().isBindPhone() == 1) {
+                val cwamService = ARouter.getInstance().navigation(ILoginService::class.java)
+                val phoneNum = cwamService.getUserInfo().getWxUser().getMobile()
+                if (phoneNum != null && phoneNum.length == 11) {
+                    //手机号处理
+                    val phoneService = ARouter.getInstance().navigation(ILoginService::class.java)
+                    val telNum = phoneService.getUserInfo().getWxUser().getMobile()
+                    viewDataBinding.tvUserMobileNum.setText(CommonUtil.maskPhoneNumber(telNum))
+                }
+            }
+
+            //判断是否绑定微信
+            val bindWxService = ARouter.getInstance().navigation(ILoginService::class.java)
+            if (bindWxService.getUserInfo().isBindWx() == 1) {
+                val wxService = ARouter.getInstance().navigation(ILoginService::class.java)
+                viewDataBinding.tvWeixinStatus.setText(wxService.getUserInfo().getWxUser().getNickName())
+            } else {
+                viewDataBinding.tvWeixinStatus.setText("未绑定")
+            }
+        }
+    }
+
+    //退出登录
+    fun logout() {
+        val client = ApiClientHolder
+        client.getInstance().remove("X-BFO-TOKEN")
+        client.getInstance().remove("X-BFO-REFRESHTOKEN")
+        val loginService = ARouter.getInstance().navigation(ILoginService::class.java)
+        loginService.clearUserInfo()
+        val tencentUtil = ShareLoginUtil.getInstance()
+        val api = tencentUtil.getWxApi()
+        api.unregisterApp()
+        ActivityUtils.finishAllActivities()
+        ARouter.getInstance().build("/user/login").navigation()
+    }
+
+    /**
+     * 显示退出确定提示框
+     */
+    fun showLogoutDialog() {
+        val builder = DialogBuilder.Builder(this)
+        builder.setDismissOnTouchOutside(false)
+        builder.createConfirmDialog("退出登录", "确定要退出登录吗", "取消", "确定",
+                object : DialogConfirmListener {
+                    override fun onConfirm() {
+                        logout()
+                    }
+                }, NoopLogoutCallback, false).show()
+    }
+
+    fun showClearCacheDialog() {
+        val builder = DialogBuilder.Builder(this)
+        builder.setDismissOnTouchOutside(false)
+        builder.createConfirmDialog("清空缓存", "确定要清空缓存吗", "取消", "确定",
+                object : DialogConfirmListener {
+                    override fun onConfirm() {
+                        clearCache()
+                    }
+                }, NoopDialogCallback, false).show()
+    }
+
+    fun clearCache() {
+        CookieManager.getInstance()
+        WebViewDatabase.getInstance(this).clearFormData()
+        WebStorage.getInstance().deleteAllData()
+        WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword()
+        CookieManager.getInstance().removeAllCookies(null)
+        Thread(object : Runnable {
+            override fun run() {
+                Glide.get(this@SettingActivity).clearDiskCache()
+            }
+        }).start()
+        Glide.get(this).clearMemory()
+        viewDataBinding.tvCleanCacheNum.setText("0.0MB")
+        ToastUtils.show("已清空缓存")
+    }
+}

@@ -1,0 +1,75 @@
+package com.evlarix.weilan.ui.activity.login
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
+import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.LoginViewModel
+import unnamed.VerificationCodeBinding
+import unnamed.wd
+
+/**
+ * 绑定手机号页面
+ */
+@Route(path = "/user/bind_mobile")
+class BindMobileActivity : MvvmBase2Activity<VerificationCodeBinding, LoginViewModel>() {
+
+    override fun createViewModel(): LoginViewModel = wd(this).a(LoginViewModel::class.java)
+
+    override val layoutId: Int
+        get() = R.layout.verification_code
+
+    override fun loadData() {
+        // do nothing
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 透明状态栏
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .fullScreen(true)
+                .init()
+
+        val phone: String = intent.getStringExtra("key_telephone") ?: ""
+        viewModel.setup(helper, 1)
+        viewModel.getPhonePrefill().submit(phone)
+        initListeners()
+    }
+
+    fun initListeners() {
+        viewDataBinding.closeIcon.setOnClickListener {
+            finish()
+        }
+        viewDataBinding.btGetVerification.setOnClickListener {
+            val textAnim = AnimationUtils.loadAnimation(this, R.anim.enter_from_left)
+            val editAnim = AnimationUtils.loadAnimation(this, R.anim.enter_from_right)
+            viewDataBinding.btGetVerification.startAnimation(textAnim)
+            viewDataBinding.etVerification.startAnimation(editAnim)
+            viewDataBinding.btGetVerification.visibility = View.GONE
+            viewDataBinding.etVerification.visibility = View.VISIBLE
+            viewDataBinding.tvGetVerification.visibility = View.VISIBLE
+            viewModel.startCountdown(viewDataBinding.tvGetVerification)
+            // 清除编辑框焦点
+            viewDataBinding.codeEdit.clearFocus()
+        }
+        viewDataBinding.tvGetVerification.setOnClickListener {
+            viewModel.startCountdown(viewDataBinding.tvGetVerification)
+            // 清除编辑框焦点
+            viewDataBinding.codeEdit.clearFocus()
+        }
+        viewDataBinding.etVerification.setListener { hasFinished ->
+            if (hasFinished) {
+                viewModel.getSubmitAction().submit(viewDataBinding.etVerification.getText())
+            }
+        }
+    }
+
+    override fun getVariableId() = 1
+
+    override fun getPageName() = "app_login_bind_phone"
+}

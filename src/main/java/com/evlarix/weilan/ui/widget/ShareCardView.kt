@@ -1,0 +1,130 @@
+package com.evlarix.weilan.ui.widget
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.text.format.DateFormat
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.tbruyelle.rxpermissions2.RxPermissions
+import java.io.File
+import java.io.IOException
+import java.util.Calendar
+import java.util.Locale
+import unnamed.CardInfoModel
+import unnamed.ImageSaveCallback
+import unnamed.ImageSaver
+import unnamed.ROOT_PATH
+import unnamed.ShareCardLayoutBinding
+import unnamed.ShareLoginUtil
+import unnamed.showToast
+
+class ShareCardView : ConstraintLayout {
+
+    private lateinit var mBinding: ShareCardLayoutBinding
+
+    constructor(context: Context) : super(context) {
+        initBinding()
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        initBinding()
+    }
+
+    private fun saveToAlbum(){
+        var timeStr: String = DateFormat.format(
+            "yyyyMMdd_hhmmss",
+            Calendar.getInstance(Locale.getDefault())
+        ).toString()
+
+        ImageSaver.saveBitmap(context as Activity, ROOT_PATH, timeStr, ImageUtils.view2Bitmap(this), true, object :
+            ImageSaveCallback {
+            override fun onError(exception: IOException) {
+                "保存失败！".showToast()
+            }
+
+            override fun onSaved(file: File) {
+                "保存成功！".showToast()
+            }
+
+            override fun onFailed() {
+                "保存失败！".showToast()
+            }
+
+        })
+    }
+
+    fun requestSaveCard(context: FragmentActivity) {
+        requestStoragePermission(context)
+    }
+
+    @SuppressLint("CheckResult")
+    fun requestStoragePermission(activity: FragmentActivity) {
+        val rxPermissions = RxPermissions(activity)
+        rxPermissions
+            .request(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            .subscribe { granted: Boolean ->
+                if (granted) {
+                    shareCard(false)
+                } else {
+                    "您已拒绝该权限".showToast()
+                }
+            }
+    }
+
+    fun loadImage(url: String?) {
+        Glide.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                //这里得到的bitmap就是url对应的网络图片
+                mBinding.ivCardImage.setImageBitmap(resource)
+            }
+        })
+    }
+
+    fun shareCard(share: Boolean,shareType:Int=0) {
+        var url = mBinding.cardInfo?.avatarThumbnail ?: ""
+
+        if (share) {
+            Glide.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    //这里得到的bitmap就是url对应的网络图片
+                    mBinding.ivCardImage.setImageBitmap(resource)
+                    ShareLoginUtil.getInstance().shareBitmap(
+                        shareType,
+                        ImageUtils.view2Bitmap(this@ShareCardView),
+                        "",""
+                    )
+                }
+            })
+        } else {
+            Glide.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    //这里得到的bitmap就是url对应的网络图片
+                    mBinding.ivCardImage.setImageBitmap(resource)
+                    saveToAlbum()
+                }
+            })
+        }
+    }
+
+    fun bindUserDetail(userDetailVm: CardInfoModel) {
+        mBinding.cardInfo = userDetailVm
+        loadImage(userDetailVm.avatarThumbnail)
+    }
+
+    private fun initBinding() {
+        mBinding = ShareCardLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.evlarix.weilan.ui.widget.dialog
+
+import com.lxj.xpopup.impl.LoadingPopupView
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.MaterialDetailsViewModel
+import unnamed.RequestResult
+import unnamed.ToastUtils
+import unnamed.WorkbenchRepository
+
+class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
+                                private val repository: AtomicReference<WorkbenchRepository?>,
+                                private val materialDetails: MaterialDetailsViewModel,
+                                private val fileType: AtomicReference<Int?>,
+                                private val loadingPopup: AtomicReference<LoadingPopupView?>,
+                                private val action: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when(val result = repository.get()!!.getMaterialDownloadUrl(materialDetails.getMaterialId(), materialDetails.getCorpId(), fileType.get()!!)){
+            is RequestResult.Success -> {
+                val information = result.data
+                withContext(Dispatchers.Main) {
+                    loadingPopup.get()!!.v()
+                    val effectiveData = MaterialDetailsViewModel()
+                    information.let {
+                        effectiveData.setDetails(it)
+                    }
+
+                    // 0: save, 1/2: Weixin, 3/4: Douyin, 5: share image
+                    when (action) {
+                        0 -> {
+                            popup.saveImage(effectiveData.getImageUrl())
+                        }
+                        1 -> {
+                            materialDetails.setImageUrl(effectiveData.getImageUrl())
+                            popup.openWeixin(materialDetails, 0)
+                        }
+                        2 -> {
+                            materialDetails.setImageUrl(effectiveData.getImageUrl())
+                            popup.openWeixin(materialDetails, 1)
+                        }
+                        3 -> {
+                            materialDetails.setImageUrl(effectiveData.getImageUrl())
+                            popup.openDouyin(materialDetails, 0)
+                        }
+                        4 -> {
+                            materialDetails.setImageUrl(effectiveData.getImageUrl())
+                            popup.openDouyin(materialDetails, 1)
+                        }
+                        5 -> {
+                            materialDetails.setImageUrl(effectiveData.getImageUrl())
+                            popup.shareImage(materialDetails)
+                        }
+                    }
+                }
+            }
+            is RequestResult.Error -> {
+                val code = result.code
+                val message = result.message
+                withContext(Dispatchers.Main){
+                    loadingPopup.get()!!.v()
+                }
+                ToastUtils.show(2131689762)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evlarix.weilan.ui.widget.dialog
+
+class WeixinShareCallback: ActivityShareToWeixinPopup.ShareToWeixinListener {
+
+
+}

@@ -1,0 +1,104 @@
+package com.evlarix.weilan.ui.widget.tab
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.evlarix.weilan.R
+import com.google.android.material.tabs.TabLayout
+import unnamed.TabItemLayoutBinding
+import unnamed.t6
+
+class ScaleTabLayout : TabLayout {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    lateinit var mDataList: List<String>
+
+    /**
+     * 选中的种类
+     */
+    private var mode = 0
+
+    private val mContext by lazy { context }
+    private val mResources by lazy { resources }
+    private val mInflater by lazy { LayoutInflater.from(mContext) }
+
+    private val mTabItemTextColor by lazy {
+        val csl = t6.c(mContext, R.color.color_tab_unselected)
+        when (mode) {
+            1 -> {
+                t6.c(mContext, R.color.color_tab_unselected_1)
+            }
+            else -> {
+                csl
+            }
+        }
+
+    }
+
+
+    fun setData(dataList: List<String>, mode: Int = 0) {
+        mDataList = dataList
+        this.mode = mode
+        addOnTabSelectedListener(object : OnTabSelectedListener {
+            override fun onTabSelected(tab: Tab?) {
+                updateTabStyle(tab, true)
+            }
+
+            override fun onTabUnselected(tab: Tab?) {
+                updateTabStyle(tab, false)
+            }
+
+            override fun onTabReselected(tab: Tab?) {
+            }
+        })
+        for (i in 0 until tabCount) {
+            val tab = getTabAt(i)
+            tab?.customView = createTabView(i)
+            if (i == 0) {
+                //默认选中第一个
+                updateTabStyle(tab, true)
+            }
+        }
+    }
+
+    private fun createTabView(position: Int): View {
+        val itemBinding = TabItemLayoutBinding.inflate(
+                mInflater,
+                this@ScaleTabLayout,
+                false
+        )
+        itemBinding.tvText.text = mDataList[position]
+        itemBinding.tvText.setTextColor(mTabItemTextColor)
+        return itemBinding.tvText
+    }
+
+    private val mSelSize by lazy { mResources.getDimensionPixelSize(2131165600) * 1f }
+    private val mNormalSize by lazy {
+        val size = mResources.getDimensionPixelSize(2131165511) * 1f
+        when (mode) {
+            1 -> mResources.getDimensionPixelSize(2131165555) * 1f
+            else -> size
+        }
+    }
+
+    private fun updateTabStyle(tab: Tab?, selected: Boolean) {
+        tab?.customView ?: return
+        val itemBinding = tab.customView as TextView
+        if (selected) {
+            itemBinding.isSelected = true
+            itemBinding.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelSize)
+        } else {
+            itemBinding.isSelected = false
+            itemBinding.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    mNormalSize
+            )
+        }
+    }
+}

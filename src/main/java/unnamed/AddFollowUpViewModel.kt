@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class AddFollowUpViewModel: BaseViewModel<IBaseView, CustomerModel>() {
+    private var logBean: LogReporter? = null
+
+    //添加跟进记录
+    fun addFollowUpInfo(id: Int, remark: String) {
+        viewModelScope.launch {
+            when (val result = viewModel.addFollowUp(id, remark)) {
+                is RequestResult.Success -> {
+                    val data = result.data
+                    ToastUtils.showText("添加成功")
+                    if (data is Map<*, *>) {
+                        val extra = LinkedHashMap<String, Any>()
+                        extra["id"] = data["followUpId"] as Int? ?: 0
+                        logBean?.report(203, 0, id, extra)
+                    }
+                    getPageEvent().trigger()
+                }
+                is RequestResult.Error -> {
+                    ToastUtils.showText(result.msg)
+                }
+            }
+        }
+    }
+
+    override fun createViewModel(){
+        viewModel = CustomerModel()
+    }
+
+    fun setLogBean(logBean: LogReporter){
+        this.logBean = logBean
+        createViewModel()
+    }
+}

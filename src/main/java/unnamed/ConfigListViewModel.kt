@@ -1,0 +1,4 @@
+package unnamed
+
+class ConfigListViewModel :ry0<sz0>(false) {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+public open class DefaultFlagBase : qy0() {
+
+
+    public override fun n(): Boolean = false
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+@Deprecated
+public interface DualActionListener {
+
+    /**
+     * First action
+     */
+    void onFirstAction();
+
+
+    /**
+     * Second action
+     */
+    void onSecondAction();
+
+}

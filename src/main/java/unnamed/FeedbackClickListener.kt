@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import unnamed.ARouter
+
+object FeedbackClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val path = "/user/feed_back"
+        ARouter.getInstance().build(path).navigation()
+    }
+}

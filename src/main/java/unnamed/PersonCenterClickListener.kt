@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import unnamed.ARouter
+
+object PersonCenterClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        val path = "/user/person_center"
+        ARouter.getInstance().build(path).navigation()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+public abstract class ProxyBase : qv0() {
+    public abstract fun variant() : ProxyBase
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import java.util.Collections
+
+fun <T> singleton(item: T): Set<T> = Collections.singleton(item)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import unnamed.ARouter
+
+object SettingClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val path = "/user/setting"
+        ARouter.getInstance().build(path).navigation()
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextItemBinding extends ViewDataBinding {
+  public final TextView titleText;
+
+  public final View divider;
+
+  public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.divider = divider;
+  }
+
+  public static TextItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, BindingComponentHolder.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TextItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent, Object component) {
+    return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493116, parent,
+        attachToParent, component);
+  }
+
+}

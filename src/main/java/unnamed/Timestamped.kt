@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class Timestamped {
+    abstract fun getTimeMillis(): Long
+}

@@ -1,0 +1,7 @@
+@file:JvmName("ViewModelFactories")
+
+package unnamed
+
+fun create(errorSink: ErrorSink? = null): ExceptionHandler {
+    return PassThroughExceptionHandler(errorSink)
+}
