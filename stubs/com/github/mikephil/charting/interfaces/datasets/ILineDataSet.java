@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: a line data set.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+    float getLineWidth();
+
+    float getCircleRadius();
+
+    boolean isDrawCirclesEnabled();
+
+    boolean isDrawCircleHoleEnabled();
+
+    boolean isDrawFilledEnabled();
+
+    Drawable getFillDrawable();
+}

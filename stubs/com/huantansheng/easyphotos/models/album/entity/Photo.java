@@ -1,0 +1,43 @@
+// Stand-in for EasyPhotos (com.huantansheng.easyphotos), not served by Maven Central: a picked photo (name, path).
+package com.huantansheng.easyphotos.models.album.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Photo implements Parcelable {
+    public String name;
+    public String path;
+
+    public Photo(String name, String path) {
+        this.name = name;
+        this.path = path;
+    }
+
+    protected Photo(Parcel in) {
+        name = in.readString();
+        path = in.readString();
+    }
+
+    public static final Creator<Photo> CREATOR = new Creator<Photo>() {
+        @Override
+        public Photo createFromParcel(Parcel in) {
+            return new Photo(in);
+        }
+
+        @Override
+        public Photo[] newArray(int size) {
+            return new Photo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(path);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: the one manager that knows which player plays now
+// (the listener) and the one before it (lastListener).
+package com.shuyu.gsyvideoplayer;
+
+import android.content.Context;
+
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public class GSYVideoManager {
+    private static GSYVideoManager videoManager;
+
+    private GSYMediaPlayerListener listener;
+    private GSYMediaPlayerListener lastListener;
+
+    public static synchronized GSYVideoManager instance() {
+        if (videoManager == null) videoManager = new GSYVideoManager();
+        return videoManager;
+    }
+
+    /** Stops the playing player. */
+    public static void releaseAllVideos() {
+        GSYVideoManager manager = instance();
+        GSYMediaPlayerListener playing = manager.listener;
+        manager.listener = null;
+        if (playing != null) playing.onCompletion();
+    }
+
+    /** Leaves full screen if the playing player is in it; true when it was. */
+    public static boolean backFromWindowFull(Context context) {
+        GSYMediaPlayerListener playing = instance().listener;
+        if (playing instanceof GSYBaseVideoPlayer && ((GSYBaseVideoPlayer) playing).isIfCurrentIsFullscreen()) {
+            playing.onBackFullscreen();
+            return true;
+        }
+        return false;
+    }
+
+    public GSYMediaPlayerListener listener() {
+        return listener;
+    }
+
+    public void setListener(GSYMediaPlayerListener listener) {
+        this.listener = listener;
+    }
+
+    public GSYMediaPlayerListener lastListener() {
+        return lastListener;
+    }
+
+    public void setLastListener(GSYMediaPlayerListener lastListener) {
+        this.lastListener = lastListener;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Umeng vendor push (org.android.agoo), not served by Maven Central: the vendor push service is an
+// outside service that is not here, so register() registers nothing and logs one line.
+package org.android.agoo.vivo;
+
+import android.content.Context;
+import android.util.Log;
+
+public class VivoRegister {
+    public static void register(Context context) {
+        Log.i("agoo", "vivo push is not available here; nothing registered");
+    }
+}
