@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlarix.weilan.ui.activity.CustomerFinalActivity
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 @Route(path = "/home/customer/clue_news")
 class ClueNewsFragment : BaseVmFragment<ClueNewsLayoutBinding,ClueNewsViewModel>(),LazyLoadable  {

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.weilan.ui.widget.dialog.CallPhonePopup
 import com.evlarix.weilan.ui.widget.dialog.CopyWeiXinPopup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

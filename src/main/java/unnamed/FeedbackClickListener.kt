@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object FeedbackClickListener : View.OnClickListener {
     override fun onClick(v: View?) {

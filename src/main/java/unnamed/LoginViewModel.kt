@@ -1,11 +1,12 @@
 package unnamed
 
 import android.text.SpannableString
+import com.evlarix.weilan.R
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.base.base.BaseApplication
 import com.evlarix.common.bean.UserBean
 import com.evlarix.common.services.ILoginService
@@ -143,11 +144,11 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
             when (val result = model.sendVerifyCode(phoneNum.value ?: "", type)) {
                 is RequestResult.Success -> {
                 }
-                is RequestResult.Failure -> {
+                is RequestResult.Error -> {
                     val code = result.code
                     val message = result.message
                     codeSent = true
-                    ToastHelper.showShort(message)
+                    ToastUtils.showText(message)
                 }
             }
         }
@@ -177,10 +178,10 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
                         onLoginSuccess()
                     }
                 }
-                is RequestResult.Failure -> {
+                is RequestResult.Error -> {
                     val code = result.code
                     val message = result.message
-                    ToastHelper.showShort(message)
+                    ToastUtils.showText(message)
                     onError(code, message ?: "")
                 }
             }
@@ -211,10 +212,10 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
                         onLoginSuccess()
                     }
                 }
-                is RequestResult.Failure -> {
+                is RequestResult.Error -> {
                     val code = result.code
                     val message = result.message
-                    ToastHelper.showShort(message)
+                    ToastUtils.showText(message)
                     onError(code, message ?: "")
                 }
             }
@@ -239,15 +240,15 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
                         }
                         logBean?.log(104)
                     }
-                    is RequestResult.Failure -> {
+                    is RequestResult.Error -> {
                         val code = result.code
                         val message = result.message
-                        ToastHelper.showShort(message)
+                        ToastUtils.showText(message)
                         onError(code, message ?: "")
                     }
                 }
             } catch (e: Exception) {
-                ToastHelper.showShort("登录失败请重试！")
+                ToastUtils.showText("登录失败请重试！")
                 return@launch
             }
         }
@@ -265,8 +266,8 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
                 )
             )
         }
-        ApiClientHolder.getInstance().setHeader("X-BFO-TOKEN", user.token)
-        ApiClientHolder.getInstance().setHeader("X-BFO-REFRESHTOKEN", user.refreshToken ?: "")
+        ApiClientHolder.instance.setHeader("X-BFO-TOKEN", user.token)
+        ApiClientHolder.instance.setHeader("X-BFO-REFRESHTOKEN", user.refreshToken ?: "")
 
         ARouter.getInstance()
             .navigation(ILoginService::class.java).saveUserInfo(user)
@@ -309,10 +310,10 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
                     onLoginSuccess()
                     navigator().finish()
                 }
-                is RequestResult.Failure -> {
+                is RequestResult.Error -> {
                     val code = result.code
                     val message = result.message
-                    ToastHelper.showShort(message)
+                    ToastUtils.showText(message)
                     onError(code, message ?: "")
                 }
             }
@@ -333,10 +334,10 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
                     onLoginSuccess()
                     navigator().finish()
                 }
-                is RequestResult.Failure -> {
+                is RequestResult.Error -> {
                     val code = result.code
                     val message = result.message
-                    ToastHelper.showShort(message)
+                    ToastUtils.showText(message)
                     onError(code, message ?: "")
                 }
             }
@@ -353,7 +354,7 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
             "https://app.company.example/#/contract/servicePolicy"
         )
         agreementMap.put("隐私政策", "https://app.company.example/#/contract/privacyPolicy")
-        return BlueFocusUtil.getClickableString(
+        return CommonUtil.formatStringWith(
             R.color.yellow_gray,
             "登录即代表你已阅读并同意${AppUtils.getAppName()}用户服务协议和隐私政策",
             agreementMap
@@ -367,7 +368,7 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
         val pattern = Pattern.compile("[0-9A-Za-z]{6,20}")
         val matcher = pattern.matcher(password.value ?: "")
         if (!matcher.find()) {
-            if (showError) ToastHelper.showShort("密码格式有误，应为6-20个英文或数字")
+            if (showError) ToastUtils.showText("密码格式有误，应为6-20个英文或数字")
             return false
         }
         return true

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evlarix.weilan.ui.widget.tab.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListBinding3 extends RefreshListBindingBase  {
 

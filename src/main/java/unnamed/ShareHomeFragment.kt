@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.weilan.R
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe

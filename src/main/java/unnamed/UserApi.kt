@@ -18,7 +18,7 @@ interface UserApi {
 
     @FormUrlEncoded
     @POST("/v1/user/login")
-    fun login(@Field("telephone") tell: String?, @Field("password") password: String?): Call<ApiResultBean<UserBean?>?>?
+    fun login(@Field("telephone") tell: String?, @Field("password") password: String?): Call<ApiResultBean<UserBean>>
 
     /**
      * 微信登录

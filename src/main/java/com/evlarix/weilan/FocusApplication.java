@@ -11,6 +11,7 @@ import com.evlarix.base.base.BaseApplication;
 import com.evlarix.common.bean.UserBean;
 import com.evlarix.common.services.ILoginService;
 import com.evlarix.weilan.ui.activity.TransparentActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.Utils;
@@ -41,7 +42,6 @@ import unnamed.ModuleInitializer;
 import unnamed.ErrorHandler;
 import unnamed.ErrorCallback;
 import unnamed.ConfigLoader;
-import unnamed.AppRouter;
 import unnamed.MmkvHelper;
 import unnamed.Tasks;
 import unnamed.Analytics;
@@ -97,11 +97,11 @@ public class FocusApplication extends BaseApplication {
         });
 
         if (isDebug()) {
-            AppRouter.openLog();
-            AppRouter.openDebug();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
-        AppRouter.init(this);
+        ARouter.init(this);
 
         Tasks.instance.run();
 
@@ -247,8 +247,8 @@ public class FocusApplication extends BaseApplication {
 
     public void bindPushAliasAndTags(PushAgent mPushAgent) {
         try {
-            if (AppRouter.getInstance().getService(ILoginService.class).isLogin()) {
-                UserBean bean = AppRouter.getInstance().getService(ILoginService.class).getUserBean();
+            if (ARouter.getInstance().navigation(ILoginService.class).isLogin()) {
+                UserBean bean = ARouter.getInstance().navigation(ILoginService.class).getUserInfo();
                 mPushAgent.addAlias(bean.getUmAlias(), bean.getUmAliasType(), (isSuccess, message) -> {
 
                 });

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evlarix.base.base.BaseApplication
 import com.evlarix.weilan.ui.activity.login.LoginActivity
 import unnamed.AppManager
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.CardInfo
 import unnamed.RequestResult
 import unnamed.ToastUtils
@@ -13,7 +13,7 @@ import unnamed.ToastUtils
  * @Description:    http请求基类
  */
 data class ApiResultBean<T>(val code: Int, val message: String, var data: T?) : CardInfo() {
-    fun result(): RequestResult<T?> {
+    fun result(): RequestResult<T> {
         if (code == 0) {
             return if (data != null) {
                 RequestResult.Success(data!!)

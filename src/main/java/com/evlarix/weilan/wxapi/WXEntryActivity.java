@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.ResultCallback;
+import unnamed.ShareLoginListener;
 import unnamed.ShareLoginUtil;
 import unnamed.ToastUtils;
 
@@ -74,9 +74,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public final void handleAuthCode(String code) {
-        for (ResultCallback r : ShareLoginUtil.getInstance().getCallbacks()) {
+        for (ShareLoginListener r : ShareLoginUtil.getInstance().getCallbacks()) {
             if (r != null) {
-                r.onAuthSuccess(code);
+                r.onAuthCode(code);
                 ShareLoginUtil.getInstance().removeCallback(r);
                 return;
             }
@@ -86,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public final void handleShareResult() {
-        for (ResultCallback r : ShareLoginUtil.getInstance().getCallbacks()) {
+        for (ShareLoginListener r : ShareLoginUtil.getInstance().getCallbacks()) {
             if (r != null) {
                 r.onShareSuccess();
                 ShareLoginUtil.getInstance().removeCallback(r);

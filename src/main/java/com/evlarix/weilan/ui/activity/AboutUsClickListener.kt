@@ -1,7 +1,7 @@
 package com.evlarix.weilan.ui.activity
 
 import android.view.View
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 internal object AboutUsClickListener : View.OnClickListener {
     override fun onClick(v: View) {

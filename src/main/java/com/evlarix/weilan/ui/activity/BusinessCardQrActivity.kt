@@ -12,7 +12,7 @@ import unnamed.CardInfoModel
 import unnamed.DialogBuilder
 import unnamed.ShareDialogHelper
 import unnamed.TitleBarStyle
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/my_qr_business_card")
 class BusinessCardQrActivity :

@@ -11,7 +11,7 @@ import unnamed.CardWriteOffViewModel
 import unnamed.DialogBuilder
 import unnamed.ScanResultHandler
 import unnamed.TitleBarStyle
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/main/card_write_off")
 class CardWriteOffActivity : MvvmBase2Activity<CardWriteOffBinding, CardWriteOffViewModel>() {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BaseViewModel
 import unnamed.ClueCustomerFragmentAdapter
 import unnamed.ClueCustomerListBinding

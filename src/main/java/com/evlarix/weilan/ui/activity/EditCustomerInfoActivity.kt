@@ -13,10 +13,10 @@ import unnamed.CustomerChangedEvent
 import unnamed.DialogBuilder
 import unnamed.EditCustomerInfoBinding
 import unnamed.EditCustomerInfoViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/main/edit_customer_info")
 class EditCustomerInfoActivity :

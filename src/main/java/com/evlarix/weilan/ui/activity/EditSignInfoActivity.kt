@@ -10,7 +10,7 @@ import unnamed.BaseInfoBinder
 import unnamed.ItemViewModel
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/edit_sign_info")
 class EditSignInfoActivity :

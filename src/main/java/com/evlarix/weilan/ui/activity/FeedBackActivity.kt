@@ -14,7 +14,7 @@ import unnamed.FeedBackViewModel
 import unnamed.OnTypePickedListener
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/feed_back")
 class FeedBackActivity : MvvmBase2Activity<FeedBackBinding, FeedBackViewModel>(), BaseInfoBinder {

@@ -8,7 +8,7 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.evlarix.weilan.ui.widget.view.MainTabImageView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppUtils
 import unnamed.BaseVmFragment
 import unnamed.ChatManager
@@ -22,7 +22,7 @@ import unnamed.MineFragment
 import unnamed.SchemeRouter
 import unnamed.TabVisibilityEvent
 import unnamed.UnreadCountEvent
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.WorkHomeFragment
 
 @Route(path = "/main/Main")

@@ -1,7 +1,7 @@
 package com.evlarix.weilan.ui.activity
 
-import unnamed.DialogCallback
+import com.lxj.xpopup.interfaces.OnCancelListener
 
-internal object NoopDialogCallback : DialogCallback {
+internal object NoopDialogCallback : OnCancelListener {
     override fun onCancel() {}
 }

@@ -1,7 +1,7 @@
 package com.evlarix.weilan.ui.activity
 
-import unnamed.DialogCallback
+import com.lxj.xpopup.interfaces.OnCancelListener
 
-internal object NoopLogoutCallback : DialogCallback {
+internal object NoopLogoutCallback : OnCancelListener {
     override fun onCancel() {}
 }

@@ -14,7 +14,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppBarStateListener
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DialogBuilder
 import unnamed.FragmentPagerListAdapter
 import unnamed.PersonCenterBinding
@@ -22,7 +22,7 @@ import unnamed.PersonCenterViewModel
 import unnamed.SchemeRouter
 import unnamed.TitleBarStyle
 import unnamed.UserInfoRefreshEvent
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/person_center")
 class PersonCenterActivity: MvvmBase2Activity<PersonCenterBinding, PersonCenterViewModel>() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebStorage
 import android.webkit.WebViewDatabase
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.common.services.ILoginService
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.blankj.utilcode.util.ActivityUtils
@@ -20,7 +20,7 @@ import unnamed.BaseContentBinding
 import unnamed.BaseViewModel
 import unnamed.CommonUtil
 import unnamed.DialogBuilder
-import unnamed.DialogConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ShareLoginUtil
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
@@ -120,7 +120,7 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any>
         val builder = DialogBuilder.Builder(this)
         builder.setDismissOnTouchOutside(false)
         builder.createConfirmDialog("退出登录", "确定要退出登录吗", "取消", "确定",
-                object : DialogConfirmListener {
+                object : OnConfirmListener {
                     override fun onConfirm() {
                         logout()
                     }
@@ -131,7 +131,7 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any>
         val builder = DialogBuilder.Builder(this)
         builder.setDismissOnTouchOutside(false)
         builder.createConfirmDialog("清空缓存", "确定要清空缓存吗", "取消", "确定",
-                object : DialogConfirmListener {
+                object : OnConfirmListener {
                     override fun onConfirm() {
                         clearCache()
                     }

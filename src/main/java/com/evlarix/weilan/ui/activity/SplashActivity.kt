@@ -24,23 +24,23 @@ import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-import unnamed.ARouter
-import unnamed.ActivitySplashBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import unnamed.ActivitySplashLayoutBinding
 import unnamed.CommonUtil
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.DialogBuilder
-import unnamed.DialogCallback
-import unnamed.DialogConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.MmkvHelper
 import unnamed.ScanResultHandler
 import unnamed.SplashViewModel
-import unnamed.ValueObserver
-import unnamed.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 应用启动页
  */
-class SplashActivity : MvvmBase2Activity<ActivitySplashBinding, SplashViewModel>() {
+class SplashActivity : MvvmBase2Activity<ActivitySplashLayoutBinding, SplashViewModel>() {
     var url: String = ""
 
 
@@ -119,7 +119,7 @@ class SplashActivity : MvvmBase2Activity<ActivitySplashBinding, SplashViewModel>
 
     private fun checkAppUpdate() {
         viewModel.requestUpdateInfo()
-        viewModel.getUpdateInfo().observe(this, object : ValueObserver<UpdateAppInfo> {
+        viewModel.getUpdateInfo().observe(this, object : Observer<UpdateAppInfo> {
             override fun onChanged(updateAppInfo: UpdateAppInfo) {
                 when {
                     updateAppInfo.needUpgrade == true && (updateAppInfo.currentVersionCode
@@ -134,15 +134,14 @@ class SplashActivity : MvvmBase2Activity<ActivitySplashBinding, SplashViewModel>
         })
     }
 
-    override val variableId: Int
-        get() = 0
+    override fun getVariableId(): Int = 0
 
     override fun createViewModel(): SplashViewModel =
         ViewModelProvider(this).get(SplashViewModel::class.java)
 
     override fun getLayoutId(): Int {
 
-        return R.layout.activity_splash
+        return R.layout.activity_splash_layout
     }
 
     override fun loadData() {
@@ -158,13 +157,13 @@ class SplashActivity : MvvmBase2Activity<ActivitySplashBinding, SplashViewModel>
         val dialog = builder
             .asConfirm(
                 "用户协议与隐私保护", buildPrivacyText(), "不同意", "同意",
-                object : DialogConfirmListener {
+                object : OnConfirmListener {
                     override fun onConfirm() {
                         MmkvHelper.getInstance().getMmkv().encode("key_app_privacy_dialog_flag", true)
                         requestPermissions()
                     }
                 },
-                object : DialogCallback {
+                object : OnCancelListener {
                     override fun onCancel() {
                         finish()
                     }

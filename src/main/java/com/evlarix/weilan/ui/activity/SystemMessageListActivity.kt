@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 import unnamed.BaseInfoBinder
 import unnamed.MessageAdapter
@@ -20,7 +20,7 @@ import unnamed.RefreshLayout
 import unnamed.SystemMessageListBinding
 import unnamed.SystemMessageListViewModel
 import unnamed.TitleBarStyle
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/message/system_message_list")
 class SystemMessageListActivity :

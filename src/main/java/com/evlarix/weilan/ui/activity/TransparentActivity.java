@@ -33,7 +33,7 @@ public class TransparentActivity extends Activity {
 
                         if (!TextUtils.isEmpty(url)) {
                             //页面层级对的，直接跳转
-                            SchemeRouter.Companion.open(url, "", this);
+                            SchemeRouter.Companion.route(url, "", this);
                         } else {
                             Intent launchIntent = new Intent(Intent.ACTION_MAIN);
                             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -79,7 +79,7 @@ public class TransparentActivity extends Activity {
 
                         if (!TextUtils.isEmpty(url)) {
                             //页面层级对的，直接跳转
-                            SchemeRouter.Companion.open(url, "", this);
+                            SchemeRouter.Companion.route(url, "", this);
                         } else {
                             Intent launchIntent = new Intent(Intent.ACTION_MAIN);
                             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);

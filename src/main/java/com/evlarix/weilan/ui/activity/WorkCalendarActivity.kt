@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BaseViewModel
 import unnamed.FragmentListPagerAdapter
 import unnamed.TabPagerBindingBase

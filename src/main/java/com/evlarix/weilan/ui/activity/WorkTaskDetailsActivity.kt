@@ -12,7 +12,7 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppBarStateListener
 import unnamed.CollapsingHeaderBinding
 import unnamed.DimensionHelper
@@ -24,7 +24,7 @@ import unnamed.ShareDialogHelper
 import unnamed.TaskDetailsViewModel
 import unnamed.TitleBarStyle
 import unnamed.UserManager
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/work/task_details")
 class WorkTaskDetailsActivity : MvvmBase2Activity<CollapsingHeaderBinding, TaskDetailsViewModel>() {

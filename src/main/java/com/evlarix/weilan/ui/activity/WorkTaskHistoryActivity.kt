@@ -13,8 +13,8 @@ import com.evlarix.weilan.ui.widget.dialog.CustomerFiltratePopup
 import com.evlarix.weilan.ui.widget.dialog.DrawerPopup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 import unnamed.BaseInfoBinder
 import unnamed.DialogBuilder

@@ -7,7 +7,7 @@ import unnamed.AppSession
 import unnamed.BaseViewModel
 import unnamed.LogBean
 
-abstract class MvvmBase2Activity<V : ViewDataBinding, VM : BaseViewModel<*>> :
+abstract class MvvmBase2Activity<V : ViewDataBinding, VM : BaseViewModel<*, *>> :
     MvvmBaseActivity<V, VM>() {
     private var firstResume: Boolean = true
 

@@ -9,7 +9,7 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.LoginViewModel
 import unnamed.VerificationCodeBinding
-import unnamed.wd
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 绑定手机号页面
@@ -17,7 +17,7 @@ import unnamed.wd
 @Route(path = "/user/bind_mobile")
 class BindMobileActivity : MvvmBase2Activity<VerificationCodeBinding, LoginViewModel>() {
 
-    override fun createViewModel(): LoginViewModel = wd(this).a(LoginViewModel::class.java)
+    override fun createViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
     override val layoutId: Int
         get() = R.layout.verification_code

@@ -12,27 +12,26 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.blankj.utilcode.util.AppUtils
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiClientHolder
-import unnamed.LoginBinding
+import unnamed.ActivityLoginLayoutBinding
 import unnamed.LoginViewModel
 import unnamed.MmkvHelper
 import unnamed.ShareLoginUtil
-import unnamed.ol
-import unnamed.wd
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 登录首页
  */
 @Route(path = "/user/login")
-class LoginActivity : MvvmBase2Activity<LoginBinding, LoginViewModel>() {
+class LoginActivity : MvvmBase2Activity<ActivityLoginLayoutBinding, LoginViewModel>() {
 
     private var loginInvalid = false
 
     private val statusBarHeight by lazy(StatusBarHeightProvider)
 
-    override fun createViewModel(): LoginViewModel = wd(this).a(LoginViewModel::class.java)
+    override fun createViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.login
+    override fun getLayoutId() = R.layout.activity_login_layout
 
     override fun onBackRequested() {
         super.onBackRequested()
@@ -81,7 +80,7 @@ class LoginActivity : MvvmBase2Activity<LoginBinding, LoginViewModel>() {
 
         var changeHostCount = 0
         val mmkv = MmkvHelper.getInstance()
-        val oldBaseUrl = mmkv.storage.getString("key_app_base_url_change_flag", "")
+        val oldBaseUrl = mmkv.mmkv.getString("key_app_base_url_change_flag", "")
         // 连续点击9次后显示接口地址输入框
         viewDataBinding.logo.setOnClickListener {
             changeHostCount += 1
@@ -96,8 +95,8 @@ class LoginActivity : MvvmBase2Activity<LoginBinding, LoginViewModel>() {
             changeHostCount = 0
             val newBaseUrl = viewDataBinding.etChangeApi.text ?: ""
             if (newBaseUrl.toString() != oldBaseUrl) {
-                ol.c().f(ILoginService::class.java).logout()
-                MmkvHelper.getInstance().storage.putString("key_app_base_url_change_flag", newBaseUrl.toString())
+                ARouter.getInstance().navigation(ILoginService::class.java).logout()
+                MmkvHelper.getInstance().mmkv.putString("key_app_base_url_change_flag", newBaseUrl.toString())
                 ShareLoginUtil.getInstance().wxApi.unregisterApp()
                 AppUtils.exitApp()
             }

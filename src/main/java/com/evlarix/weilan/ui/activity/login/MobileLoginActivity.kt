@@ -9,7 +9,7 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.BaseDataBinding
 import unnamed.LoginViewModel
-import unnamed.wd
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 手机登录/验证码登录
@@ -20,7 +20,7 @@ class MobileLoginActivity : MvvmBase2Activity<BaseDataBinding, LoginViewModel>()
     private var verificationLogin = true
     private var verificationSent = false
 
-    override fun createViewModel(): LoginViewModel = wd(this).a(LoginViewModel::class.java)
+    override fun createViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
     override val layoutId: Int
         get() = R.layout.verification_login

@@ -1,0 +1,63 @@
+package unnamed
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The Retrofit client of the app's server. Its address is the one typed on the login screen
+ * (MMKV key_app_base_url_change_flag) when that is a URL, else [AppConfig.BASE_URL]; the headers
+ * set here (the login tokens) go with every request.
+ */
+class ApiClientHolder private constructor(val baseUrl: String) {
+    private val headers = ConcurrentHashMap<String, String>()
+
+    private val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            headers.forEach { (name, value) -> request.header(name, value) }
+            chain.proceed(request.build())
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    private val userApi: UserApi by lazy { retrofit.create(UserApi::class.java) }
+    private val appApi: AppApi by lazy { retrofit.create(AppApi::class.java) }
+
+    fun setHeader(name: String, value: String?) {
+        if (value == null) headers.remove(name) else headers[name] = value
+    }
+
+    fun removeHeader(name: String) {
+        headers.remove(name)
+    }
+
+    fun loginService(): UserApi = userApi
+
+    fun appApi(): AppApi = appApi
+
+    companion object {
+        @Volatile
+        private var holder: ApiClientHolder? = null
+
+        /** Drops the client of an earlier start; the next use builds one for the configured address. */
+        @JvmStatic
+        fun init() {
+            holder = null
+        }
+
+        @JvmStatic
+        val instance: ApiClientHolder
+            get() = holder ?: synchronized(this) {
+                holder ?: ApiClientHolder(configuredBaseUrl()).also { holder = it }
+            }
+
+        private fun configuredBaseUrl(): String {
+            val typed = MmkvHelper.getInstance().mmkv.getString("key_app_base_url_change_flag", "") ?: ""
+            if (!typed.startsWith("http://") && !typed.startsWith("https://")) return AppConfig.BASE_URL
+            return if (typed.endsWith("/")) typed else "$typed/"
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the models that talk to the server. */
+open class BaseModel

@@ -1,0 +1,6 @@
+package unnamed
+
+import java.io.Serializable
+
+/** Base of every bean the server sends. */
+open class CardInfo : Serializable

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+
+/** Drawables and colours of the app's resources. */
+object DrawableLoader {
+    @JvmStatic
+    fun getDrawable(context: Context, resId: Int): Drawable = ContextCompat.getDrawable(context, resId)!!
+
+    @JvmStatic
+    fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+}

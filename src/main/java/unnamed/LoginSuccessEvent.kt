@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the EventBus when a user has logged in. */
+class LoginSuccessEvent

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+/** The app's key-value store. */
+public class MmkvHelper {
+    private static final MmkvHelper INSTANCE = new MmkvHelper();
+
+    public static MmkvHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public MMKV getMmkv() {
+        return MMKV.defaultMMKV();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.evlarix.weilan.bean.common.UpdateAppInfo
+import kotlinx.coroutines.launch
+
+/** The start screen: asks the server for the newest version. */
+class SplashViewModel : BaseViewModel<IBaseView, AppModel>() {
+    private val updateInfo = MutableLiveData<UpdateAppInfo>()
+
+    fun initData() {
+        repository = AppModel()
+    }
+
+    fun getUpdateInfo(): LiveData<UpdateAppInfo> = updateInfo
+
+    fun requestUpdateInfo() {
+        viewModelScope.launch {
+            when (val result = repository.checkUpdate()) {
+                is RequestResult.Success -> updateInfo.value = result.data
+                is RequestResult.Error -> view.showFailure(result.message)
+            }
+        }
+    }
+}

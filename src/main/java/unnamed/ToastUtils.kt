@@ -1,0 +1,31 @@
+package unnamed
+
+import android.widget.Toast
+import com.evlarix.base.base.BaseApplication
+
+/** Short toasts on the application context. */
+object ToastUtils {
+    @JvmStatic
+    fun show(text: CharSequence?) {
+        if (text.isNullOrEmpty()) return
+        Toast.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun show(text: String?) = show(text as CharSequence?)
+
+    @JvmStatic
+    fun show(resId: Int) = show(BaseApplication.getInstance().getText(resId))
+
+    @JvmStatic
+    fun showRes(resId: Int) = show(resId)
+
+    @JvmStatic
+    fun showText(text: String?) = show(text)
+
+    @JvmStatic
+    fun showTextRes(resId: Int) = show(resId)
+
+    @JvmStatic
+    fun showToast(text: String?) = show(text)
+}

@@ -1,0 +1,26 @@
+// Stand-in for the data-binding mapper that androidx.databinding.library.baseAdapters's build generates (not in its served artifact): its layouts hold no bindings here.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+}
