@@ -23,8 +23,11 @@ class ApiClientHolder private constructor(val baseUrl: String) {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
-    private val userApi: UserApi by lazy { retrofit.create(UserApi::class.java) }
-    private val appApi: AppApi by lazy { retrofit.create(AppApi::class.java) }
+    private val services = ConcurrentHashMap<Class<*>, Any>()
+
+    /** The Retrofit implementation of a service interface, made once. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> create(service: Class<T>): T = services.getOrPut(service) { retrofit.create(service) as Any } as T
 
     fun setHeader(name: String, value: String?) {
         if (value == null) headers.remove(name) else headers[name] = value
@@ -34,9 +37,9 @@ class ApiClientHolder private constructor(val baseUrl: String) {
         headers.remove(name)
     }
 
-    fun loginService(): UserApi = userApi
+    fun loginService(): UserApi = create(UserApi::class.java)
 
-    fun appApi(): AppApi = appApi
+    fun appApi(): AppApi = create(AppApi::class.java)
 
     companion object {
         @Volatile
