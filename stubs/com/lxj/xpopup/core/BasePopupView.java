@@ -75,6 +75,21 @@ public class BasePopupView extends FrameLayout {
         return new Rect(left, top, left + atView.getWidth(), top + atView.getHeight());
     }
 
+    /** Inflates the content once; a popup whose views are set before show() calls it when built. */
+    protected void addInnerContent() {
+        if (implView != null) return;
+        int layoutId = getImplLayoutId();
+        implView = layoutId != 0
+                ? LayoutInflater.from(getContext()).inflate(layoutId, this, false)
+                : createContentView();
+        if (implView != null) {
+            ViewGroup.LayoutParams p = implView.getLayoutParams();
+            addView(implView, p instanceof LayoutParams ? (LayoutParams) p
+                    : p != null ? new LayoutParams(p)
+                    : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
     public BasePopupView show() {
         if (showing) return this;
         Activity activity = findActivity(getContext());
@@ -84,18 +99,7 @@ public class BasePopupView extends FrameLayout {
         }
         ViewGroup host = activity.findViewById(android.R.id.content);
         if (host == null) host = (ViewGroup) activity.getWindow().getDecorView();
-        if (!created) {
-            int layoutId = getImplLayoutId();
-            implView = layoutId != 0
-                    ? LayoutInflater.from(getContext()).inflate(layoutId, this, false)
-                    : createContentView();
-            if (implView != null) {
-                ViewGroup.LayoutParams p = implView.getLayoutParams();
-                addView(implView, p instanceof LayoutParams ? (LayoutParams) p
-                        : p != null ? new LayoutParams(p)
-                        : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            }
-        }
+        addInnerContent();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         host.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

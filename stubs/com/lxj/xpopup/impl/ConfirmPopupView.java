@@ -25,6 +25,7 @@ public class ConfirmPopupView extends CenterPopupView {
     public ConfirmPopupView(Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
+        addInnerContent();
     }
 
     public ConfirmPopupView setTitleContent(CharSequence title, CharSequence content) {

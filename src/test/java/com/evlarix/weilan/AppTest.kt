@@ -1,0 +1,85 @@
+package com.evlarix.weilan
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evlarix.common.bean.UserBean
+import com.evlarix.common.services.ILoginService
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import unnamed.ApiClientHolder
+import unnamed.MmkvHelper
+
+/** Base of the app's tests: the server stand-in runs in-process and the app talks to it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        MmkvHelper.getInstance().mmkv.putString("key_app_base_url_change_flag", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper until [done] holds (requests answer on other threads). */
+    fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the shown TextViews under [view], in layout order. */
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Taps the shown view whose text is [text]. */
+    fun click(activity: Activity, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(activity.window.decorView) ?: fail("no \"$text\" in ${texts(activity)}") as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs [phone] in with its password through the server, as the login screen does. */
+    fun login(phone: String, password: String): UserBean {
+        val user = ApiClientHolder.instance.loginService().login(phone, password).execute().body()!!.data!!
+        ApiClientHolder.instance.setHeader("X-BFO-TOKEN", user.token)
+        ApiClientHolder.instance.setHeader("X-BFO-REFRESHTOKEN", user.refreshToken)
+        ARouter.getInstance().navigation(ILoginService::class.java).saveUserInfo(user)
+        return user
+    }
+}
