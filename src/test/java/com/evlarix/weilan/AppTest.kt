@@ -48,19 +48,9 @@ abstract class AppTest {
         }
     }
 
-    /** The texts of the shown TextViews under [view], in layout order. */
-    fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
+    fun texts(view: View) = shownTexts(view)
 
-    fun texts(activity: Activity) = texts(activity.window.decorView)
+    fun texts(activity: Activity) = shownTexts(activity.window.decorView)
 
     /** Taps the shown view whose text is [text]. */
     fun click(activity: Activity, text: String) {
@@ -82,4 +72,16 @@ abstract class AppTest {
         ARouter.getInstance().navigation(ILoginService::class.java).saveUserInfo(user)
         return user
     }
+}
+
+/** The texts of the shown TextViews under [view], in layout order. */
+fun shownTexts(view: View): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(view)
+    return out
 }
