@@ -13,6 +13,8 @@
 //      package = stub classes extending the app's R classes (same ids, like --extra-packages);
 //      compiles all R into target/classes;
 //   4. writes com/android/tools/test_config.properties into target/test-classes (Robolectric);
+//   (classes of libraries built against the old support library, such as SmartRefreshLayout 2.0.5,
+//   are rewritten to the androidx names while they are unpacked: what Jetifier does in Gradle);
 //   5. copies src/main/java, less the files named in pending.txt (not compiled yet), to
 //      target/active-src, the build's source directory.
 import java.io.*;
@@ -200,8 +202,55 @@ public class AndroidPrep {
                 continue;
             }
             if (n.startsWith("META-INF/services/")) mergedServices.add(f);
+            if (n.endsWith(".class")) {
+                Files.write(f, jetify(j.readAllBytes()));
+                continue;
+            }
             Files.copy(j, f, StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    // ---------------------------------------------------------------- support library -> androidx
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/", "androidx/fragment/app/"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** The class file with its support-library names replaced in the constant pool's strings. */
+    static byte[] jetify(byte[] cls) throws IOException {
+        if (!new String(cls, StandardCharsets.ISO_8859_1).contains("android/support/")) return cls;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(cls.length + 256);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String v = in.readUTF();
+                    for (String[] m : JETIFY) v = v.replace(m[0], m[1]);
+                    out.writeUTF(v);
+                }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                default -> throw new IOException("unknown constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 
     // ---------------------------------------------------------------- res rewriting for aapt v1

@@ -19,6 +19,8 @@ public class Store {
     private final JsonObject data;
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, Integer> refreshTokens = new HashMap<>();
+    /** Verification codes sent, by phone number (the SMS gateway is not here: they are printed). */
+    public final Map<String, String> codes = new HashMap<>();
 
     Store(JsonObject data) {
         this.data = data;

@@ -11,7 +11,7 @@ class UserEndpoints {
     private static final SecureRandom random = new SecureRandom();
 
     static void register(ApiServer server, Store store) {
-        Map<String, String> codes = new HashMap<>();
+        Map<String, String> codes = store.codes;
 
         server.handle("/v1/user/code", false, call -> {
             String phone = call.required("telephone");

@@ -37,6 +37,7 @@ public class ActivityLoginLayoutBinding extends LayoutBinding {
     public final TextView tvAgreement;
     public final TextView agreementLink;
     private LoginViewModel mViewModel;
+    private boolean dirty;
 
     public ActivityLoginLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -57,12 +58,19 @@ public class ActivityLoginLayoutBinding extends LayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != 1) return false;
         mViewModel = (LoginViewModel) variable;
+        dirty = true;
         requestRebind();
         return true;
     }
 
     @Override
+    public boolean hasPendingBindings() {
+        return dirty;
+    }
+
+    @Override
     protected void executeBindings() {
+        dirty = false;
         LoginViewModel viewModel = mViewModel;
         if (viewModel == null) return;
         tvAgreement.setText(viewModel.buildAgreementText());

@@ -51,10 +51,15 @@ class ApiClientHolder private constructor(val baseUrl: String) {
             holder = null
         }
 
+        /** The client of the configured address (made again, with its headers, when the address changes). */
         @JvmStatic
         val instance: ApiClientHolder
-            get() = holder ?: synchronized(this) {
-                holder ?: ApiClientHolder(configuredBaseUrl()).also { holder = it }
+            get() = synchronized(this) {
+                val url = configuredBaseUrl()
+                holder?.takeIf { it.baseUrl == url } ?: ApiClientHolder(url).also { client ->
+                    holder?.let { client.headers.putAll(it.headers) }
+                    holder = client
+                }
             }
 
         private fun configuredBaseUrl(): String {

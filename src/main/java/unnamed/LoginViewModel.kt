@@ -123,6 +123,13 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
     }
 
     /**
+     * 密码表单的登录按钮：先校验密码规则并提示
+     */
+    fun onActionClick(view: View) {
+        if (validatePassword(true)) onPasswordLoginClick(view)
+    }
+
+    /**
      * 用微信登录
      */
     fun onWxLoginClick(view: View) {

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.view.EditTextWithDel;
@@ -15,7 +17,7 @@ import com.evlarix.weilan.ui.widget.view.VerificationCodeView;
 
 public class PhoneLoginBinding extends BaseDataBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv_desc_1, 6);
@@ -30,17 +32,17 @@ public class PhoneLoginBinding extends BaseDataBinding {
     public ClickHandler clickHandler;
 
     // listeners
-    public db phoneTextCallback = new db(){
+    public InverseBindingListener phoneTextCallback = new InverseBindingListener(){
 
         @Override
-        public void a() {
-            String callbackArg_0 = kb.a(PhoneLoginBinding.this.phoneView);
+        public void onChange() {
+            String callbackArg_0 = BindingAdapters.getTextString(PhoneLoginBinding.this.codeEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             LoginViewModel viewModel = PhoneLoginBinding.this.viewModel;
             // viewModel.phoneText
-            md<String> viewModelPhoneText = null;
+            MutableLiveData<String> viewModelPhoneText = null;
             // viewModel.phoneText != null
             boolean viewModelPhoneTextJavaLangObjectNull = false;
 
@@ -50,26 +52,26 @@ public class PhoneLoginBinding extends BaseDataBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneText = viewModel.getPhoneText();
+                viewModelPhoneText = viewModel.getPhoneNum();
 
                 viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
                 if (viewModelPhoneTextJavaLangObjectNull) {
-                    viewModelPhoneText.l(((String) (callbackArg_0)));
+                    viewModelPhoneText.setValue(((String) (callbackArg_0)));
                 }
             }
         }
     };
-    public db codeTextCallback = new db(){
+    public InverseBindingListener codeTextCallback = new InverseBindingListener(){
 
         @Override
-        public void a() {
-            String callbackArg_0 = kb.a(PhoneLoginBinding.this.codeInput);
+        public void onChange() {
+            String callbackArg_0 = BindingAdapters.getTextString(PhoneLoginBinding.this.btGetVerification);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             LoginViewModel viewModel = PhoneLoginBinding.this.viewModel;
             // viewModel.codeText
-            md<String> viewModelCodeText = null;
+            MutableLiveData<String> viewModelCodeText = null;
             // viewModel.codeText != null
             boolean viewModelCodeTextJavaLangObjectNull = false;
 
@@ -79,26 +81,26 @@ public class PhoneLoginBinding extends BaseDataBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeText = viewModel.getCodeText();
+                viewModelCodeText = viewModel.getCodeButtonText();
 
                 viewModelCodeTextJavaLangObjectNull = (viewModelCodeText) != (null);
                 if (viewModelCodeTextJavaLangObjectNull) {
-                    viewModelCodeText.l(((String) (callbackArg_0)));
+                    viewModelCodeText.setValue(((String) (callbackArg_0)));
                 }
             }
         }
     };
-    public db verifyCodeCallback = new db(){
+    public InverseBindingListener verifyCodeCallback = new InverseBindingListener(){
 
         @Override
-        public void a() {
-            String callbackArg_0 = kb.a(PhoneLoginBinding.this.verifyCodeInput);
+        public void onChange() {
+            String callbackArg_0 = BindingAdapters.getTextString(PhoneLoginBinding.this.tvGetVerification);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             LoginViewModel viewModel = PhoneLoginBinding.this.viewModel;
             // viewModel.verificationCodeText
-            md<String> viewModelValidateCodeText = null;
+            MutableLiveData<String> viewModelValidateCodeText = null;
             // viewModel.verificationCodeText != null
             boolean viewModelValidateCodeTextJavaLangObjectNull = false;
 
@@ -108,26 +110,26 @@ public class PhoneLoginBinding extends BaseDataBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelValidateCodeText = viewModel.getVerificationCodeText();
+                viewModelValidateCodeText = viewModel.getCodeButtonText();
 
                 viewModelValidateCodeTextJavaLangObjectNull = (viewModelValidateCodeText) != (null);
                 if (viewModelValidateCodeTextJavaLangObjectNull) {
-                    viewModelValidateCodeText.l(((String) (callbackArg_0)));
+                    viewModelValidateCodeText.setValue(((String) (callbackArg_0)));
                 }
             }
         }
     };
-    public db passwordCallback = new db(){
+    public InverseBindingListener passwordCallback = new InverseBindingListener(){
 
         @Override
-        public void a() {
-            String callbackArg_0 = kb.a(PhoneLoginBinding.this.secondPhoneView);
+        public void onChange() {
+            String callbackArg_0 = BindingAdapters.getTextString(PhoneLoginBinding.this.etLoginPwd);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             LoginViewModel viewModel = PhoneLoginBinding.this.viewModel;
             // viewModel.phoneText
-            md<String> viewModelPhoneText = null;
+            MutableLiveData<String> viewModelPhoneText = null;
             // viewModel.phoneText != null
             boolean viewModelPhoneTextJavaLangObjectNull = false;
 
@@ -137,11 +139,11 @@ public class PhoneLoginBinding extends BaseDataBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneText = viewModel.getPhoneText();
+                viewModelPhoneText = viewModel.getPassword();
 
                 viewModelPhoneTextJavaLangObjectNull = (viewModelPhoneText) != (null);
                 if (viewModelPhoneTextJavaLangObjectNull) {
-                    viewModelPhoneText.l(((String) (callbackArg_0)));
+                    viewModelPhoneText.setValue(((String) (callbackArg_0)));
                 }
             }
         }
@@ -150,11 +152,11 @@ public class PhoneLoginBinding extends BaseDataBinding {
     // one bit per binding that still has to be refreshed
     public long dirtyFlags = -1L;
 
-    public PhoneLoginBinding(bb bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public PhoneLoginBinding(bb bindingComponent, View root, Object[] bindings) {
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (TextView) bindings[2]
             , (EditText) bindings[1]
@@ -167,18 +169,18 @@ public class PhoneLoginBinding extends BaseDataBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[10]
             );
-        this.phoneView.setTag(null);
-        this.codeInput.setTag(null);
-        this.verifyCodeInput.setTag(null);
+        this.codeEdit.setTag(null);
+        this.btGetVerification.setTag(null);
+        this.tvGetVerification.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondPhoneView.setTag(null);
-        this.actionButton.setTag(null);
-        H(root);
-        requestRebind();
+        this.etLoginPwd.setTag(null);
+        this.tvLogin.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -187,7 +189,7 @@ public class PhoneLoginBinding extends BaseDataBinding {
         return false;
     }
     @Override
-    public boolean J(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -203,30 +205,31 @@ public class PhoneLoginBinding extends BaseDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(1);
-        super.E();
-    }
-
-    public void requestRebind() {
-        synchronized (this) {
-            dirtyFlags = 0x10L;
-        }
-        E();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePhoneText((md<String>) object, fieldId);
+                return onChangePhoneText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeCodeText((md<String>) object, fieldId);
+                return onChangeCodeText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeLabelText((md<String>) object, fieldId);
+                return onChangeLabelText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLabelText(md<String> ApiLiveData, int fieldId) {
+    public final boolean onChangeLabelText(MutableLiveData<String> ApiLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -235,7 +238,7 @@ public class PhoneLoginBinding extends BaseDataBinding {
         }
         return false;
     }
-    public final boolean onChangeCodeText(md<String> ApiLiveData, int fieldId) {
+    public final boolean onChangeCodeText(MutableLiveData<String> ApiLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -244,7 +247,7 @@ public class PhoneLoginBinding extends BaseDataBinding {
         }
         return false;
     }
-    public final boolean onChangePhoneText(md<String> ApiLiveData, int fieldId) {
+    public final boolean onChangePhoneText(MutableLiveData<String> ApiLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -255,26 +258,22 @@ public class PhoneLoginBinding extends BaseDataBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // viewModel.isInputEnabled(codeText)
-        boolean viewModelCodeEnable = false;
-        // viewModel.isActionEnabled(codeText, verificationCodeText)
-        boolean viewModelInputEnableCodeTextandVerificationCodeText = false;
         // click handler bound to viewModel
         ClickHandler androidViewViewOnClickListenerNull = null;
         // viewModel
         LoginViewModel viewModel = this.viewModel;
         // viewModel.codeText
-        md<String> viewModelCodeText = null;
+        MutableLiveData<String> viewModelCodeText = null;
         // viewModel.phoneText
-        md<String> viewModelPhoneText = null;
+        MutableLiveData<String> viewModelPhoneText = null;
         // viewModel.verificationCodeText
-        md<String> viewModelVerificationCodeText = null;
+        MutableLiveData<String> viewModelVerificationCodeText = null;
         // viewModel.codeText
         String viewModelCodeTextValue = null;
         // viewModel.phoneText
@@ -288,35 +287,27 @@ public class PhoneLoginBinding extends BaseDataBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneText
-                    viewModelPhoneText = viewModel.getPhoneText();
+                    viewModelPhoneText = viewModel.getPhoneNum();
                 }
-                L(0, viewModelPhoneText);
+                updateLiveDataRegistration(0, viewModelPhoneText);
                 if (viewModelPhoneText != null) {
-                    viewModelPhoneTextValue = (String) viewModelPhoneText.d();
+                    viewModelPhoneTextValue = (String) viewModelPhoneText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1eL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.codeText
-                    viewModelCodeText = viewModel.getCodeText();
+                    viewModelCodeText = viewModel.getCodeButtonText();
                     // read viewModel.verificationCodeText
-                    viewModelVerificationCodeText = viewModel.getVerificationCodeText();
+                    viewModelVerificationCodeText = viewModel.getCodeButtonText();
                 }
-                L(1, viewModelCodeText);
-                L(2, viewModelVerificationCodeText);
+                updateLiveDataRegistration(1, viewModelCodeText);
+                updateLiveDataRegistration(2, viewModelVerificationCodeText);
                 if (viewModelCodeText != null) {
-                    viewModelCodeTextValue = (String) viewModelCodeText.d();
+                    viewModelCodeTextValue = (String) viewModelCodeText.getValue();
                 }
                 if (viewModelVerificationCodeText != null) {
-                    viewModelVerificationCodeTextValue = (String) viewModelVerificationCodeText.d();
-                }
-                if ((dirtyFlags & 0x1aL) != 0 && viewModel != null) {
-                    // read viewModel.isInputEnabled(codeText)
-                    viewModelCodeEnable = viewModel.isInputEnabled(viewModelCodeTextValue);
-                }
-                if (viewModel != null) {
-                    // read viewModel.isActionEnabled(codeText, verificationCodeText)
-                    viewModelInputEnableCodeTextandVerificationCodeText = viewModel.isActionEnabled(viewModelCodeTextValue, viewModelVerificationCodeTextValue);
+                    viewModelVerificationCodeTextValue = (String) viewModelVerificationCodeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
@@ -324,28 +315,22 @@ public class PhoneLoginBinding extends BaseDataBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.phoneView.setEnabled(viewModelCodeEnable);
-            kb.e(this.codeInput, viewModelCodeTextValue);
-            this.secondPhoneView.setEnabled(viewModelCodeEnable);
+            BindingAdapters.setText(this.btGetVerification, viewModelCodeTextValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            kb.e(this.phoneView, viewModelPhoneTextValue);
-            kb.e(this.secondPhoneView, viewModelPhoneTextValue);
+            BindingAdapters.setText(this.codeEdit, viewModelPhoneTextValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            kb.f(this.phoneView, null, null, null, phoneTextCallback);
-            kb.f(this.codeInput, null, null, null, codeTextCallback);
-            kb.f(this.verifyCodeInput, null, null, null, verifyCodeCallback);
-            kb.f(this.secondPhoneView, null, null, null, passwordCallback);
+            BindingAdapters.setTextWatcher(this.codeEdit, null, null, null, phoneTextCallback);
+            BindingAdapters.setTextWatcher(this.btGetVerification, null, null, null, codeTextCallback);
+            BindingAdapters.setTextWatcher(this.tvGetVerification, null, null, null, verifyCodeCallback);
+            BindingAdapters.setTextWatcher(this.etLoginPwd, null, null, null, passwordCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            kb.e(this.verifyCodeInput, viewModelVerificationCodeTextValue);
-        }
-        if ((dirtyFlags & 0x1eL) != 0) {
-            this.actionButton.setEnabled(viewModelInputEnableCodeTextandVerificationCodeText);
+            BindingAdapters.setText(this.tvGetVerification, viewModelVerificationCodeTextValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.actionButton.setOnClickListener(androidViewViewOnClickListenerNull);
+            this.tvLogin.setOnClickListener(androidViewViewOnClickListenerNull);
         }
     }
 

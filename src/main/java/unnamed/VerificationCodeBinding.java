@@ -7,8 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
+
+import com.evlarix.weilan.R;
 
 import com.evlarix.weilan.ui.widget.view.VerificationCodeView;
 
@@ -22,42 +26,42 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
         sViewsWithIds.put(R.id.tv_forget, 6);
         sViewsWithIds.put(2131296551, 7);
     }
-    // Writes the text of hintText back into viewModel.getFirstText()
-    public ChangeListener firstTextListener = new ChangeListener() {
+    // Writes the text of hintText back into viewModel.getCodeButtonText()
+    public InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange(){
             String firstTextValue = BindingAdapters.getTextString(hintText);
-            LoginViewModel viewModel = VerificationCodeBinding.this.viewModel;
+            LoginViewModel viewModel = VerificationCodeBinding.this.mViewModel;
             if (viewModel != null) {
-                LiveField<String> viewModelFirstText = viewModel.getFirstText();
+                MutableLiveData<String> viewModelFirstText = viewModel.getCodeButtonText();
                 if (viewModelFirstText != null) {
                     viewModelFirstText.setValue(firstTextValue);
                 }
             }
         }
     };
-    // Writes the text of codeEdit back into viewModel.getSecondText()
-    public ChangeListener secondTextListener = new ChangeListener() {
+    // Writes the text of codeEdit back into viewModel.getPhoneNum()
+    public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange(){
             String secondTextValue = BindingAdapters.getTextString(codeEdit);
-            LoginViewModel viewModel = VerificationCodeBinding.this.viewModel;
+            LoginViewModel viewModel = VerificationCodeBinding.this.mViewModel;
             if (viewModel != null) {
-                LiveField<String> viewModelSecondText = viewModel.getSecondText();
+                MutableLiveData<String> viewModelSecondText = viewModel.getPhoneNum();
                 if (viewModelSecondText != null) {
                     viewModelSecondText.setValue(secondTextValue);
                 }
             }
         }
     };
-    // Writes the text of subtitleText back into viewModel.getFirstText()
-    public ChangeListener thirdTextListener = new ChangeListener() {
+    // Writes the text of subtitleText back into viewModel.getCodeButtonText()
+    public InverseBindingListener thirdTextListener = new InverseBindingListener() {
         @Override
         public void onChange(){
             String thirdTextValue = BindingAdapters.getTextString(subtitleText);
-            LoginViewModel viewModel = VerificationCodeBinding.this.viewModel;
+            LoginViewModel viewModel = VerificationCodeBinding.this.mViewModel;
             if (viewModel != null) {
-                LiveField<String> viewModelFirstText = viewModel.getFirstText();
+                MutableLiveData<String> viewModelFirstText = viewModel.getCodeButtonText();
                 if (viewModelFirstText != null) {
                     viewModelFirstText.setValue(thirdTextValue);
                 }
@@ -86,9 +90,10 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
@@ -102,8 +107,8 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
             this.dirtyFlags = 0;
         }
         // dirty bits: 0x1 first text, 0x2 second text, 0x4 viewModel, 0x8 initial binding
-        LoginViewModel viewModel = this.viewModel;
-        // viewModel.isInputValid(secondText)
+        LoginViewModel viewModel = this.mViewModel;
+        // viewModel.canSendCode(secondText)
         boolean viewModelSecondTextValid = false;
         String viewModelFirstTextGetObject;
         String viewModelSecondTextGetObject;
@@ -112,7 +117,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData viewModelFirstText;
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.getFirstText();
+                    viewModelFirstText = viewModel.getCodeButtonText();
                 } else {
                     viewModelFirstText = null;
                 }
@@ -128,7 +133,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelSecondText;
                 if (viewModel != null) {
-                    viewModelSecondText = viewModel.getSecondText();
+                    viewModelSecondText = viewModel.getPhoneNum();
                 } else {
                     viewModelSecondText = null;
                 }
@@ -139,7 +144,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
                     viewModelSecondTextGetObject = null;
                 }
                 if (viewModel != null) {
-                    viewModelSecondTextValid = viewModel.isInputValid(viewModelSecondTextGetObject);
+                    viewModelSecondTextValid = viewModel.canSendCode(viewModelSecondTextGetObject);
                 }
             } else {
                 viewModelSecondTextGetObject = null;
@@ -184,7 +189,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
         return variableSet;
     }
     public void setViewModel(LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -196,15 +201,15 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstText((LiveField<String>) object
+                return onChangeFirstText((MutableLiveData<String>) object
                     , fieldId);
             case 1 :
-                return onChangeSecondText((LiveField<String>) object
+                return onChangeSecondText((MutableLiveData<String>) object
                     , fieldId);
         }
         return false;
     }
-    public final boolean onChangeFirstText(LiveField<String> firstText, int fieldId) {
+    public final boolean onChangeFirstText(MutableLiveData<String> firstText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -213,7 +218,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
         }
         return false;
     }
-    public final boolean onChangeSecondText(LiveField<String> secondText, int fieldId) {
+    public final boolean onChangeSecondText(MutableLiveData<String> secondText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.common.bean.UserBean
 import com.evlarix.common.services.ILoginService
@@ -41,9 +42,9 @@ abstract class AppTest {
     fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
-            if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
+            if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms; toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
             Thread.sleep(20)
         }
     }
@@ -60,8 +61,9 @@ abstract class AppTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         (find(activity.window.decorView) ?: fail("no \"$text\" in ${texts(activity)}") as View).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     /** Signs [phone] in with its password through the server, as the login screen does. */

@@ -61,6 +61,7 @@ abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel<*, *>> :
         if (getVariableId() > 0 && this::viewModel.isInitialized) {
             binding.setVariable(getVariableId(), viewModel)
         }
+        binding.executePendingBindings()
         loadData()
     }
 

@@ -19,8 +19,7 @@ class BindMobileActivity : MvvmBase2Activity<VerificationCodeBinding, LoginViewM
 
     override fun createViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.verification_code
+    override fun getLayoutId() = R.layout.activity_login_bind_mobile_layout
 
     override fun loadData() {
         // do nothing
@@ -37,7 +36,7 @@ class BindMobileActivity : MvvmBase2Activity<VerificationCodeBinding, LoginViewM
 
         val phone: String = intent.getStringExtra("key_telephone") ?: ""
         viewModel.setup(helper, 1)
-        viewModel.getPhonePrefill().submit(phone)
+        viewModel.phoneNum.value = phone
         initListeners()
     }
 
@@ -45,26 +44,26 @@ class BindMobileActivity : MvvmBase2Activity<VerificationCodeBinding, LoginViewM
         viewDataBinding.closeIcon.setOnClickListener {
             finish()
         }
-        viewDataBinding.btGetVerification.setOnClickListener {
+        viewDataBinding.hintText.setOnClickListener {
             val textAnim = AnimationUtils.loadAnimation(this, R.anim.enter_from_left)
             val editAnim = AnimationUtils.loadAnimation(this, R.anim.enter_from_right)
-            viewDataBinding.btGetVerification.startAnimation(textAnim)
-            viewDataBinding.etVerification.startAnimation(editAnim)
-            viewDataBinding.btGetVerification.visibility = View.GONE
-            viewDataBinding.etVerification.visibility = View.VISIBLE
-            viewDataBinding.tvGetVerification.visibility = View.VISIBLE
-            viewModel.startCountdown(viewDataBinding.tvGetVerification)
+            viewDataBinding.hintText.startAnimation(textAnim)
+            viewDataBinding.codeView.startAnimation(editAnim)
+            viewDataBinding.hintText.visibility = View.GONE
+            viewDataBinding.codeView.visibility = View.VISIBLE
+            viewDataBinding.subtitleText.visibility = View.VISIBLE
+            viewModel.clickValidCode(viewDataBinding.subtitleText)
             // 清除编辑框焦点
             viewDataBinding.codeEdit.clearFocus()
         }
-        viewDataBinding.tvGetVerification.setOnClickListener {
-            viewModel.startCountdown(viewDataBinding.tvGetVerification)
+        viewDataBinding.subtitleText.setOnClickListener {
+            viewModel.clickValidCode(viewDataBinding.subtitleText)
             // 清除编辑框焦点
             viewDataBinding.codeEdit.clearFocus()
         }
-        viewDataBinding.etVerification.setListener { hasFinished ->
+        viewDataBinding.codeView.setListener { hasFinished ->
             if (hasFinished) {
-                viewModel.getSubmitAction().submit(viewDataBinding.etVerification.getText())
+                viewModel.verifyCode.value = viewDataBinding.codeView.getText()
             }
         }
     }

@@ -22,8 +22,7 @@ class MobileLoginActivity : MvvmBase2Activity<BaseDataBinding, LoginViewModel>()
 
     override fun createViewModel(): LoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.verification_login
+    override fun getLayoutId() = R.layout.activity_login_mobile_layout
 
     override fun loadData() {
         // do nothing
@@ -74,7 +73,7 @@ class MobileLoginActivity : MvvmBase2Activity<BaseDataBinding, LoginViewModel>()
         }
         viewDataBinding.etVerification.setListener { hasFinished ->
             if (hasFinished) {
-                viewModel.getSubmitAction().submit(viewDataBinding.etVerification.getText())
+                viewModel.verifyCode.value = viewDataBinding.etVerification.getText()
             }
         }
         viewDataBinding.btGetVerification.setOnClickListener {
@@ -86,12 +85,12 @@ class MobileLoginActivity : MvvmBase2Activity<BaseDataBinding, LoginViewModel>()
             viewDataBinding.btGetVerification.visibility = View.GONE
             viewDataBinding.etVerification.visibility = View.VISIBLE
             viewDataBinding.tvGetVerification.visibility = View.VISIBLE
-            viewModel.startCountdown(viewDataBinding.tvGetVerification)
+            viewModel.clickValidCode(viewDataBinding.tvGetVerification)
             // 清除编辑框焦点
             viewDataBinding.codeEdit.clearFocus()
         }
         viewDataBinding.tvGetVerification.setOnClickListener {
-            viewModel.startCountdown(viewDataBinding.tvGetVerification)
+            viewModel.clickValidCode(viewDataBinding.tvGetVerification)
             // 清除编辑框焦点
             viewDataBinding.codeEdit.clearFocus()
         }
