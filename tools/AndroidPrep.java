@@ -5,7 +5,8 @@
 //   1. unpacks the .aar files that maven-dependency-plugin copied into target/aars (main scope)
 //      and target/aars-test (test-only): classes.jar + libs/*.jar go straight into target/classes
 //      (resp. target/test-classes), so kotlinc, javac and surefire see them with no classpath
-//      tricks; res/ and assets/ are kept for aapt;
+//      tricks (SmartRefreshLayout's support-library references are mapped to androidx, as Gradle's
+//      Jetifier does); res/ and assets/ are kept for aapt;
 //   2. copies each AAR's res/ to target/android/lib-res/<aar>/, rewriting the aapt2-only
 //      constructs that Debian's aapt v1 rejects (fixValues / copyRes / inlineMacros);
 //   3. runs aapt v1 once (app res first = highest priority, then every library res as an
@@ -200,8 +201,64 @@ public class AndroidPrep {
                 continue;
             }
             if (n.startsWith("META-INF/services/")) mergedServices.add(f);
+            if (n.startsWith("com/scwang/") && n.endsWith(".class")) {
+                Files.write(f, jetify(j.readAllBytes()));
+                continue;
+            }
             Files.copy(j, f, StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    // ---------------------------------------------------------------- jetifier
+    // SmartRefreshLayout 2.x is published against the old support library (Gradle's Jetifier
+    // rewrites it for apps): rewrite its class references to the androidx classes here.
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** The class file with the support-library names of its constant pool's UTF-8 entries mapped. */
+    static byte[] jetify(byte[] in) throws IOException {
+        DataInputStream r = new DataInputStream(new ByteArrayInputStream(in));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(in.length + 256);
+        DataOutputStream w = new DataOutputStream(bytes);
+        w.writeInt(r.readInt());      // magic
+        w.writeInt(r.readInt());      // minor, major
+        int count = r.readUnsignedShort();
+        w.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = r.readUnsignedByte();
+            w.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    byte[] b = new byte[r.readUnsignedShort()];
+                    r.readFully(b);
+                    String s = new String(b, StandardCharsets.ISO_8859_1);
+                    if (s.contains("android/support/"))
+                        for (String[] m : SUPPORT_TO_ANDROIDX) s = s.replace(m[0], m[1]);
+                    b = s.getBytes(StandardCharsets.ISO_8859_1);
+                    w.writeShort(b.length);
+                    w.write(b);
+                }
+                case 7, 8, 16, 19, 20 -> w.writeShort(r.readUnsignedShort());
+                case 15 -> { w.writeByte(r.readUnsignedByte()); w.writeShort(r.readUnsignedShort()); }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> w.writeInt(r.readInt());
+                case 5, 6 -> { w.writeLong(r.readLong()); i++; }
+                default -> throw new IOException("constant pool tag " + tag);
+            }
+        }
+        r.transferTo(w);
+        w.flush();
+        return bytes.toByteArray();
     }
 
     // ---------------------------------------------------------------- res rewriting for aapt v1
