@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -12,7 +13,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  *  通知
  */
 @Route(path = "/message/message_list")
-class MessageListFragment : BaseVmFragment<MessageListBinding, MessageListViewModel>(), ListPageView {
+class MessageListFragment : BaseVmFragment<FragmentMessageListLayoutBinding, MessageListViewModel>(), ListPageView {
 
     private val messageAdapter by lazy {
         MessageAdapter()
@@ -33,7 +34,7 @@ class MessageListFragment : BaseVmFragment<MessageListBinding, MessageListViewMo
     private var firstResume: Boolean = true
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_message_list
+        return R.layout.fragment_message_list_layout
     }
 
     override fun isImmersionBarEnabled(): Boolean {
@@ -89,7 +90,7 @@ class MessageListFragment : BaseVmFragment<MessageListBinding, MessageListViewMo
         viewModel.refresh()
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         viewDataBinding.refreshLayout.finishLoadMore(false)
     }
 
@@ -97,7 +98,7 @@ class MessageListFragment : BaseVmFragment<MessageListBinding, MessageListViewMo
     }
 
     override fun onRequestError(message: String?) {
-        super.onRequestError(message)
+        super<BaseVmFragment>.onRequestError(message)
         viewDataBinding.refreshLayout.finishRefresh()
         viewDataBinding.refreshLayout.finishLoadMore()
     }
@@ -106,7 +107,7 @@ class MessageListFragment : BaseVmFragment<MessageListBinding, MessageListViewMo
         viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun onDataLoaded(viewModels: MutableList<out BaseInfoBinder>, isRefresh: Boolean) {
+    override fun onDataLoaded(viewModels: List<BaseInfoBinder>, isRefresh: Boolean) {
         if (isRefresh) {
             messageAdapter.setList(viewModels)
             showContent()

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.evlarix.weilan.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 @SuppressWarnings("unchecked")
@@ -106,7 +107,7 @@ public class StatsBinding extends BaseStatsBinding  {
         this.refundTotalCountText.setTag(null);
         this.joinDateFooterText.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -130,7 +131,7 @@ public class StatsBinding extends BaseStatsBinding  {
             return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -239,16 +240,16 @@ public class StatsBinding extends BaseStatsBinding  {
         }
         if (itemDirty != 0) {
             ImageBindingAdapter.loadImage(this.headImage, headImgUrl, 0);
-            ib.a(this.iconImage, icon);
-            kb.e(this.shopNameText, shopName);
-            kb.e(this.saleTotalCountText, saleTotalCount);
-            kb.e(this.fansCountText, fansCount);
-            kb.e(this.saleCountText, saleCount);
-            kb.e(this.refundCountText, refundCount);
-            kb.e(this.joinDateText, joinDate);
-            kb.e(this.orderCountText, orderCount);
-            kb.e(this.refundTotalCountText, refundTotalCount);
-            kb.e(this.joinDateFooterText, joinDate);
+            this.iconImage.setImageDrawable(icon);
+            BindingAdapters.setText(this.shopNameText, shopName);
+            BindingAdapters.setText(this.saleTotalCountText, saleTotalCount);
+            BindingAdapters.setText(this.fansCountText, fansCount);
+            BindingAdapters.setText(this.saleCountText, saleCount);
+            BindingAdapters.setText(this.refundCountText, refundCount);
+            BindingAdapters.setText(this.joinDateText, joinDate);
+            BindingAdapters.setText(this.orderCountText, orderCount);
+            BindingAdapters.setText(this.refundTotalCountText, refundTotalCount);
+            BindingAdapters.setText(this.joinDateFooterText, joinDate);
         }
     }
 

@@ -14,21 +14,20 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import unnamed.BaseInfoBinder
 import unnamed.MessageAdapter
 import unnamed.MessageView
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
-import unnamed.SystemMessageListBinding
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import unnamed.ActivitySystemMessageListLayoutBinding
 import unnamed.SystemMessageListViewModel
 import unnamed.TitleBarStyle
 import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/message/system_message_list")
 class SystemMessageListActivity :
-    MvvmBase2Activity<SystemMessageListBinding, SystemMessageListViewModel>(),
+    MvvmBase2Activity<ActivitySystemMessageListLayoutBinding, SystemMessageListViewModel>(),
     MessageView {
 
-    override val variableId: Int
-        get() = 1
+    override fun getVariableId(): Int = 1
 
     override fun getPageName(): String {
         return when (messageType) {
@@ -42,7 +41,7 @@ class SystemMessageListActivity :
     private var messageType: Int = 2
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_system_message_list
+        return R.layout.activity_system_message_list_layout
     }
 
     /**
@@ -111,7 +110,7 @@ class SystemMessageListActivity :
 
     override fun onDataLoaded(viewModels: List<BaseInfoBinder>, isRefresh: Boolean) {
         if (isRefresh) {
-            adapter.setNewData(viewModels)
+            adapter.setList(viewModels)
             hideLoading()
             viewDataBinding.refreshLayout.finishRefresh(true)
         } else {

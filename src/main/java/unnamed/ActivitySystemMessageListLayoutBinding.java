@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlarix.weilan.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/** Binding of activity_system_message_list_layout: one category's messages under a pull-to-refresh. */
+public class ActivitySystemMessageListLayoutBinding extends LayoutBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerview_clue_list, 2);
+    }
+
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerviewClueList;
+
+    public ActivitySystemMessageListLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        refreshLayout = (SmartRefreshLayout) bindings[1];
+        recyclerviewClueList = (RecyclerView) bindings[2];
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** The message center: the categories with their latest message and unread count. */
+class MessageListViewModel : BaseViewModel<ListPageView, Any>() {
+    private val groups = MutableLiveData<List<BaseInfoBinder>>()
+
+    private val groupsObserver = Observer<List<BaseInfoBinder>> { items ->
+        view.onDataLoaded(items, true)
+        if (items.isEmpty()) view.onEmptyData()
+    }
+
+    /** Hands every loaded list of categories to the screen. */
+    fun observeData() {
+        groups.removeObserver(groupsObserver)
+        groups.observeForever(groupsObserver)
+    }
+
+    override fun refresh() {
+        viewModelScope.launch {
+            when (val result = ApiClientHolder.instance.messageApi().getMessageGroups().await().result()) {
+                is RequestResult.Success -> groups.value = result.data.map { MessageGroupItem().bind(it) }
+                is RequestResult.Error -> {
+                    view.onError(result.message)
+                    view.onRequestError(result.message)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        groups.removeObserver(groupsObserver)
+    }
+}
