@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.evlarix.weilan.R;
+
 public class ContentLayoutBinding extends BaseContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import com.evlarix.weilan.R;
+
 public class QrScanBinding extends BaseQrBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +38,7 @@ public class QrScanBinding extends BaseQrBinding  {
         this.scanFrame = (FrameLayout) bindings[0];
         this.scanFrame.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +52,7 @@ public class QrScanBinding extends BaseQrBinding  {
         return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

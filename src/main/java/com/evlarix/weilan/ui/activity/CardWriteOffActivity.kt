@@ -6,7 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.CardWriteOffBinding
+import unnamed.ActivityCardWriteOffLayoutBinding
 import unnamed.CardWriteOffViewModel
 import unnamed.DialogBuilder
 import unnamed.ScanResultHandler
@@ -14,7 +14,7 @@ import unnamed.TitleBarStyle
 import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/main/card_write_off")
-class CardWriteOffActivity : MvvmBase2Activity<CardWriteOffBinding, CardWriteOffViewModel>() {
+class CardWriteOffActivity : MvvmBase2Activity<ActivityCardWriteOffLayoutBinding, CardWriteOffViewModel>() {
 
     override fun getPageName(): String = "app_voucher_details"
 

@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppUtils
 import unnamed.BaseViewModel
-import unnamed.MessageNoticeSettingBinding
+import unnamed.ActivityMessageSettingLayoutBinding
 import unnamed.TitleBarStyle
 
 @Route(path = "/user/setting_message_notice")
-class MessageNoticeSettingActivity : MvvmBase2Activity<MessageNoticeSettingBinding, BaseViewModel<Any>>() {
+class MessageNoticeSettingActivity : MvvmBase2Activity<ActivityMessageSettingLayoutBinding, BaseViewModel<Any, Any>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class MessageNoticeSettingActivity : MvvmBase2Activity<MessageNoticeSettingBindi
         return 2131492927
     }
 
-    override fun createViewModel(): BaseViewModel<Any>? {
+    override fun createViewModel(): BaseViewModel<Any, Any>? {
         return null
     }
 

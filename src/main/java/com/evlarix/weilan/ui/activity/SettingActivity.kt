@@ -26,7 +26,7 @@ import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
 @Route(path = "/user/setting")
-class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any>>() {
+class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any, Any>>() {
     override fun getVariableId(): Int {
         return 0
     }
@@ -40,7 +40,7 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any>
     }
 
     override fun loadData() {}
-    override fun createViewModel(): BaseViewModel<Any>? {
+    override fun createViewModel(): BaseViewModel<Any, Any>? {
         return null
     }
 
@@ -77,22 +77,22 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any>
             viewDataBinding.clMobileLayout.setVisibility(View.VISIBLE)
             //判断是否绑定手机号
             val service = ARouter.getInstance().navigation(ILoginService::class.java)
-            if (service.getUserInfo().isBindPhone() == 1) {
+            if (service.getUserInfo().isBindPhone == 1) {
                 val cwamService = ARouter.getInstance().navigation(ILoginService::class.java)
-                val phoneNum = cwamService.getUserInfo().getWxUser().getMobile()
+                val phoneNum = cwamService.getUserInfo().wxUser.mobile
                 if (phoneNum != null && phoneNum.length == 11) {
                     //手机号处理
                     val phoneService = ARouter.getInstance().navigation(ILoginService::class.java)
-                    val telNum = phoneService.getUserInfo().getWxUser().getMobile()
+                    val telNum = phoneService.getUserInfo().wxUser.mobile
                     viewDataBinding.tvUserMobileNum.setText(CommonUtil.maskPhoneNumber(telNum))
                 }
             }
 
             //判断是否绑定微信
             val bindWxService = ARouter.getInstance().navigation(ILoginService::class.java)
-            if (bindWxService.getUserInfo().isBindWx() == 1) {
+            if (bindWxService.getUserInfo().isBindWx == 1) {
                 val wxService = ARouter.getInstance().navigation(ILoginService::class.java)
-                viewDataBinding.tvWeixinStatus.setText(wxService.getUserInfo().getWxUser().getNickName())
+                viewDataBinding.tvWeixinStatus.setText(wxService.getUserInfo().wxUser.nickName)
             } else {
                 viewDataBinding.tvWeixinStatus.setText("未绑定")
             }
@@ -101,9 +101,9 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any>
 
     //退出登录
     fun logout() {
-        val client = ApiClientHolder
-        client.getInstance().remove("X-BFO-TOKEN")
-        client.getInstance().remove("X-BFO-REFRESHTOKEN")
+        val client = ApiClientHolder.instance
+        client.removeHeader("X-BFO-TOKEN")
+        client.removeHeader("X-BFO-REFRESHTOKEN")
         val loginService = ARouter.getInstance().navigation(ILoginService::class.java)
         loginService.clearUserInfo()
         val tencentUtil = ShareLoginUtil.getInstance()

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.evlarix.base.activity.MvvmBaseActivity
+import com.evlarix.weilan.bean.voucher.VoucherInfo
+import kotlinx.coroutines.launch
+
+/**
+ * The scanned voucher: its details, then the write-off. A voucher that cannot be found is
+ * reported with onError (the screen offers to scan again); a done write-off closes the screen.
+ */
+class CardWriteOffViewModel : BaseViewModel<MvvmBaseActivity<*, *>, Any>() {
+    private val voucher = LiveField<VoucherInfo>()
+
+    private var pz = ""
+    private var type = 0
+    private var suId = 0
+    private var appId = ""
+
+    fun getVoucher(): LiveData<VoucherInfo> = voucher
+
+    fun loadVoucherDetail(pz: String, type: Int, suId: Int, appId: String) {
+        this.pz = pz
+        this.type = type
+        this.suId = suId
+        this.appId = appId
+        loadVoucher()
+    }
+
+    /** (Re)loads the voucher asked for last; nothing before one is asked for. */
+    fun loadVoucher() {
+        if (pz.isEmpty()) return
+        viewModelScope.launch {
+            when (val result = ApiClientHolder.instance.voucherApi().getVoucherDetail(pz, type, suId, appId).await().result()) {
+                is RequestResult.Success -> {
+                    voucher.value = result.data
+                    view.showContent()
+                }
+                is RequestResult.Error -> view.onError(result.message)
+            }
+        }
+    }
+
+    fun writeOff() {
+        if (voucher.value == null) return
+        view.showLoading()
+        viewModelScope.launch {
+            val result = ApiClientHolder.instance.voucherApi().writeOff(pz, type, suId, appId).await().result()
+            view.hideLoading()
+            when (result) {
+                is RequestResult.Success -> {
+                    voucher.value = result.data
+                    ToastUtils.show("核销成功")
+                    view.onExit()
+                }
+                is RequestResult.Error -> view.showMessage(result.message)
+            }
+        }
+    }
+}
