@@ -1,0 +1,42 @@
+// Part of the server stand-in (see ApiServer): card vouchers of the app's VoucherApi, found by the fields of
+// their QR code (pz, type, suId, appId); a write-off marks the voucher used and stamps its check time.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+class VoucherEndpoints {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static void register(ApiServer server, Store store) {
+        server.handle("/v1/voucher/detail", true, call -> voucher(store, call));
+
+        server.handle("/v1/voucher/writeOff", true, call -> {
+            JsonObject voucher = voucher(store, call);
+            if (voucher.get("status").getAsInt() == 1) throw new ApiServer.ApiException(3002, "该券已核销");
+            voucher.addProperty("status", 1);
+            voucher.addProperty("checkTime", LocalDateTime.now().format(TIME));
+            voucher.addProperty("checkUserId", call.user.get("id").getAsInt());
+            return voucher;
+        });
+    }
+
+    /** The voucher whose number, type, suId and appId are the request's. */
+    private static JsonObject voucher(Store store, ApiServer.Call call) throws ApiServer.ApiException {
+        String pz = call.required("pz");
+        String type = call.required("type");
+        String suId = call.params.getOrDefault("suId", "0");
+        String appId = call.params.getOrDefault("appId", "");
+        for (JsonElement e : store.list("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            if (v.get("pzNumber").getAsString().equals(pz) && v.get("type").getAsString().equals(type)
+                    && v.get("suId").getAsString().equals(suId) && v.get("appId").getAsString().equals(appId)) {
+                return v;
+            }
+        }
+        throw new ApiServer.ApiException(3001, "无法识别，请核对券码或重新扫描");
+    }
+}
