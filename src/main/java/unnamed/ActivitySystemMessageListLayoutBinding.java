@@ -13,8 +13,7 @@ public class ActivitySystemMessageListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.refreshLayout, 1);
-        sViewsWithIds.put(R.id.recyclerview_clue_list, 2);
+        sViewsWithIds.put(R.id.recyclerview_clue_list, 1);
     }
 
     public final SmartRefreshLayout refreshLayout;
@@ -22,9 +21,9 @@ public class ActivitySystemMessageListLayoutBinding extends LayoutBinding {
 
     public ActivitySystemMessageListLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        refreshLayout = (SmartRefreshLayout) bindings[1];
-        recyclerviewClueList = (RecyclerView) bindings[2];
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        refreshLayout = (SmartRefreshLayout) bindings[0];
+        recyclerviewClueList = (RecyclerView) bindings[1];
         setRootTag(root);
     }
 }
