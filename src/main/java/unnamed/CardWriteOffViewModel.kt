@@ -43,7 +43,6 @@ class CardWriteOffViewModel : BaseViewModel<MvvmBaseActivity<*, *>, Any>() {
     }
 
     fun writeOff() {
-        if (voucher.value == null) return
         view.showLoading()
         viewModelScope.launch {
             val result = ApiClientHolder.instance.voucherApi().writeOff(pz, type, suId, appId).await().result()
