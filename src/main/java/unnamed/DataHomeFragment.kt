@@ -32,7 +32,10 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -45,7 +48,7 @@ import java.util.Calendar
  * - 下部：排行榜 Tab（获客榜/积分榜）+ 榜单明细列表
  */
 @Route(path = "/data/index")
-class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>() {
+class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, DataViewModel>() {
     private val topFilterType = 0
     private val middleFilterType = 1
     private val bottomFilterType = 2
@@ -53,10 +56,10 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
     private var dateOptions = arrayListOf("昨天", "今天", "近7天", "本月", "上个月", "自定义")
     private val lineEntries = mutableListOf<Entry>()
     private val filterPopup: BasePopupView by lazy {
-        PopupHelper.DialogBuilder(requireContext()).run {
+        DialogBuilder.Builder(requireContext()).run {
             setCancelable(false)
             setPopupCallback(
-                object : PopupCallback {
+                object : XPopupCallback {
                     override fun onShow(popupView: BasePopupView?) {
                         updateFilterArrow(true)
                     }
@@ -77,15 +80,15 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
                 }
             )
 
-            val popup = DataFilterPopup(requireContext(), dateOptions, object : FilterSelectListener {
-                override fun onSelect(
+            val popup = DataFilterPopup(requireContext(), dateOptions, object : ItemSelectListener {
+                override fun onItemSelected(
                     index: Int,
                     text: String,
                 ) {
                     applyDateFilter(text)
                 }
             })
-            setContentPopup(popup)
+            asCustom(popup)
             popup
         }
     }
@@ -125,7 +128,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
             yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
         }
     }
-    private val dateLauncher: ActivityResultLauncher<Intent> by lazy {
+    private val dateLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val startTime = result.data?.getStringExtra("key_start_time") ?: ""
@@ -134,13 +137,12 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
                     applyFilter(startTime, endTime, "自定义")
                 }
             }
-        }
     }
     override fun createViewModel(): DataViewModel {
         return ViewModelProvider(this).get(DataViewModel::class.java)
     }
 
-    override fun getViewType(): Int {
+    override fun getPageType(): Int {
         return 1
     }
 
@@ -157,25 +159,24 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
             .init()
     }
 
-    override fun getPageKey(): String {
+    override fun getPageName(): String {
         return "app_data_home"
     }
     override fun isEnabledPage(): Boolean {
         return true
     }
 
-    override fun initPage() {
-        super.initPage()
-        initPageState()
+    override fun initData() {
+        super.initData()
         viewModel.init()
         initTopChart()
         initPieChart()
         initRankTabs()
         viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         viewDataBinding.refreshLayout.setEnableLoadMore(false)
-        viewDataBinding.refreshLayout.setOnRefreshListener(object : RefreshListener {
-            override fun onRefresh(refreshLayout: RefreshContainer) {
-                getStatusHelper().showContent()
+        viewDataBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                showContent()
                 viewModel.loadAll()
             }
         })
@@ -197,7 +198,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
             description.isEnabled = false
             isDrawHoleEnabled = true
             setHoleColor(Color.WHITE)
-            val p = ResUtils.getDimension(2131165599)
+            val p = ResourceUtil.getDimenPixels(2131165599).toFloat()
             setExtraOffsets(0f, p, 0f, p)
             holeRadius = 60f
             transparentCircleRadius = 60f
@@ -213,7 +214,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
             setDrawEntryLabels(false)
             val data = PieData(pieDataSet)
             data.setValueFormatter(PercentFormatter(this))
-            data.setValueTextSize(ConvertUtils.px2dp(ResUtils.getDimension(2131165466)).toFloat())
+            data.setValueTextSize(ConvertUtils.px2dp(ResourceUtil.getDimenPixels(2131165466).toFloat()).toFloat())
             data.setValueTextColor(ColorUtils.getColor(2131099726))
             this.data = data
             this.highlightValues(null)
@@ -251,23 +252,23 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
                 pieEntries.clear()
                 totalValue = 0
                 items.forEachIndexed { index, item ->
-                    val name = item.c()
+                    val name = item.name
                     when(name){
                         getString(2131689954) -> {
-                            viewDataBinding.tvVideoCnt.text = item.d().toString()
+                            viewDataBinding.tvVideoCnt.text = item.num.toString()
                         }
                         getString(2131689822) -> {
-                            viewDataBinding.tvPosterCnt.text = item.d().toString()
+                            viewDataBinding.tvPosterCnt.text = item.num.toString()
                         }
                         getString(2131689514) ->  {
-                            viewDataBinding.tvArticleCnt.text = item.d().toString()
+                            viewDataBinding.tvArticleCnt.text = item.num.toString()
                         }
                         getString(2131689501) -> {
-                            viewDataBinding.tvActivityCnt.text = item.d().toString()
+                            viewDataBinding.tvActivityCnt.text = item.num.toString()
                         }
                     }
-                    pieEntries.add(PieEntry(item.d().toFloat(), item.c()))
-                    totalValue += item.d()
+                    pieEntries.add(PieEntry(item.num.toFloat(), item.name))
+                    totalValue += item.num
                 }
                 pieDataSet.notifyDataSetChanged()
                 (viewDataBinding.middleChart.data as PieData).notifyDataChanged()
@@ -361,13 +362,13 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
     }
 
     private fun initRankTabs() {
-        viewDataBinding.tabLayout.setTabs(rankTabs, object : TabLayout.OnTabSelectedListener {
+        viewDataBinding.tabLayout.setupTabs(rankTabs, object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if(tab?.position ==0){
-                    viewModel.setRangeType(1)
+                    viewModel.rangeType = 1
                     viewModel.loadBottomData()
                 }else if(tab?.position ==1){
-                    viewModel.setRangeType(2)
+                    viewModel.rangeType = 2
                     viewModel.loadBottomData()
                 }
             }
@@ -399,7 +400,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
                 viewDataBinding.tvHeadName.text = getString(2131689954) + getString(2131689951)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 1) {
-                    viewDataBinding.tvMiddleCnt.text = items[0].d().toString()
+                    viewDataBinding.tvMiddleCnt.text = items[0].num.toString()
                 }
             }
 
@@ -409,7 +410,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
                 viewDataBinding.tvHeadName.text = getString(2131689822) + getString(2131689951)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 2) {
-                    viewDataBinding.tvMiddleCnt.text = items[1].d().toString()
+                    viewDataBinding.tvMiddleCnt.text = items[1].num.toString()
                 }
             }
 
@@ -419,7 +420,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
                 viewDataBinding.tvHeadName.text = getString(2131689514) + getString(2131689951)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 3) {
-                    viewDataBinding.tvMiddleCnt.text = items[2].d().toString()
+                    viewDataBinding.tvMiddleCnt.text = items[2].num.toString()
                 }
             }
 
@@ -429,7 +430,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
                 viewDataBinding.tvHeadName.text = getString(2131689501) + getString(2131689951)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 4) {
-                    viewDataBinding.tvMiddleCnt.text = items[3].d().toString()
+                    viewDataBinding.tvMiddleCnt.text = items[3].num.toString()
                 }
             }
 
@@ -469,11 +470,11 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
 
         viewModel.topDetail.observe(this, object : Observer<TaskStatisticsItem> {
             override fun onChanged(item: TaskStatisticsItem) {
-                viewDataBinding.tvViewNum.text = item.e().toString()
-                viewDataBinding.tvLeadsNum.text = item.c().toString()
+                viewDataBinding.tvViewNum.text = item.viewUv.toString()
+                viewDataBinding.tvLeadsNum.text = item.leadsCnt.toString()
                 lineEntries.clear()
                 viewModel.topItems.forEachIndexed{index, detailItem ->
-                    val value =  if(viewDataBinding.tvViewNum.isSelected)  detailItem.e() else detailItem.c()
+                    val value =  if(viewDataBinding.tvViewNum.isSelected)  detailItem.viewUv else detailItem.leadsCnt
                     lineEntries.add(Entry(index.toFloat(), value.toFloat(), detailItem))
                 }
                 viewDataBinding.chartTop.axisLeft.axisMaximum = viewModel.viewRate + 0.01f
@@ -509,7 +510,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
             lineEntries.forEach { v ->
                 val detail = v.data
                 if(detail is TaskStatisticsItem){
-                    v.y = detail.e().toFloat()
+                    v.y = detail.viewUv.toFloat()
                 }
             }
             viewDataBinding.chartTop.invalidate()
@@ -525,7 +526,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
             lineEntries.forEach { v ->
                 val detail = v.data
                 if(detail is TaskStatisticsItem){
-                    v.y = detail.c().toFloat()
+                    v.y = detail.leadsCnt.toFloat()
                 }
             }
             viewDataBinding.chartTop.invalidate()
@@ -541,7 +542,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
     private fun styleXAxis() {
         viewDataBinding.chartTop.xAxis.apply {
             textColor = ColorUtils.getColor(2131099733)
-            textSize = ConvertUtils.px2dp(ResUtils.getDimension(2131165333)).toFloat()
+            textSize = ConvertUtils.px2dp(ResourceUtil.getDimenPixels(2131165333).toFloat()).toFloat()
             gridColor = ColorUtils.getColor(2131099758)
             gridLineWidth = 2f
             valueFormatter = DateAxisFormatter(lineEntries)
@@ -566,7 +567,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
             axisMinimum = 0f
             enableGridDashedLine(10f, 10f, 0f)
             textColor = ColorUtils.getColor(2131099733)
-            textSize = ConvertUtils.px2dp(ResUtils.getDimension(2131165333)).toFloat()
+            textSize = ConvertUtils.px2dp(ResourceUtil.getDimenPixels(2131165333).toFloat()).toFloat()
             setLabelCount(5)
             position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
         }
@@ -665,8 +666,8 @@ class DataHomeFragment : BaseVmFragment<FragmentDataHomeBinding, DataViewModel>(
         }
     }
 
-    override fun onLoadFailed(error: String) {
-        ToastHelper.show(error)
+    override fun showError(error: String) {
+        ToastUtils.show(error)
         viewDataBinding.refreshLayout.finishRefresh()
     }
 }

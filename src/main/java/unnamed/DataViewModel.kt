@@ -26,7 +26,7 @@ class DataViewModel : BaseViewModel<DataBinding, DataRepository>() {
     val middleList = LiveField<List<RankItem>>()
     var middleStats: Map<String, Int>? = null
     val detailList = LiveField<List<ListItem>>()
-    var detailPage = 0
+    var page = 0
     var rangeType: Int = 1
     val bottomData = LiveField<BottomDataItem>()
 
@@ -90,7 +90,7 @@ class DataViewModel : BaseViewModel<DataBinding, DataRepository>() {
                 middleStats = data
             }
             if (userRankResult is RequestResult.Success) {
-                val data = userRankResult.data as ResultBaseListBean
+                val data = userRankResult.data as ResultBaseListBean<*>
                 var list = data.convertListToVms(RankItem::class.java)
                 if (list.isNotEmpty() && list.size > 4){
                     list = list.subList(0, 4)
@@ -115,10 +115,10 @@ class DataViewModel : BaseViewModel<DataBinding, DataRepository>() {
     fun loadMiddleDetail() {
         viewModelScope.launch {
             val statisticsDetail = repository.fetchMiddleDetail(
-                middleStartDate, middleEndDate, detailPage
+                middleStartDate, middleEndDate, page
             )
             if (statisticsDetail is RequestResult.Success) {
-                val data = statisticsDetail.data as ResultBaseListBean
+                val data = statisticsDetail.data as ResultBaseListBean<*>
                 detailList.postValue(data.convertListToVms(ListItem::class.java))
             }
             if (statisticsDetail is RequestResult.Error) {

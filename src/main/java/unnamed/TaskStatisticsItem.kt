@@ -10,7 +10,7 @@ class TaskStatisticsItem : BaseInfoBinder() {
         return fillFrom(dm)
     }
 
-    override fun fillFrom(dm: CardInfo?): TaskStatisticsItem {
+    fun fillFrom(dm: CardInfo?): TaskStatisticsItem {
         if (dm == null) return this
         if (dm is DataTaskStatisticsInfo) {
             viewUv = dm.viewUv ?: 0

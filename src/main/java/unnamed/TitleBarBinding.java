@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 
 public class TitleBarBinding extends BaseTitleBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     // one bit per binding that still has to be refreshed
     public long dirtyFlags = -1L;
-    public TitleBarBinding(bb bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public TitleBarBinding(bb bindingComponent, View root, Object[] bindings) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.titleView.setTag(null);
-        H(root);
+        this.tvText.setTag(null);
+        setRootTag(root);
         requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -34,7 +34,7 @@ public class TitleBarBinding extends BaseTitleBinding {
         return false;
     }
     @Override
-    public boolean J(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -43,16 +43,16 @@ public class TitleBarBinding extends BaseTitleBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        E();
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

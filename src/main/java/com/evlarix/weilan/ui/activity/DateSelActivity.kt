@@ -11,8 +11,8 @@ import com.evlarix.weilan.ui.widget.dialog.TimePickerPopup
 import com.gyf.immersionbar.ImmersionBar
 import java.util.Calendar
 import java.util.Date
+import unnamed.ActivitySelDateLayoutBinding
 import unnamed.BaseViewModel
-import unnamed.DateSelBinding
 import unnamed.DateTimeUtils
 import unnamed.DialogBuilder
 import unnamed.OnTimeSelectListener
@@ -20,7 +20,7 @@ import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
 @Route(path = "/data/sel/date")
-class DateSelActivity : MvvmBase2Activity<DateSelBinding, BaseViewModel<Any>>() {
+class DateSelActivity : MvvmBase2Activity<ActivitySelDateLayoutBinding, BaseViewModel<Any, Any>>() {
 
     private var startDate = Date()
     private var endDate = Date()
@@ -49,14 +49,14 @@ class DateSelActivity : MvvmBase2Activity<DateSelBinding, BaseViewModel<Any>>() 
     }
     private val timePicker: TimePickerPopup get() = timePickerLazy.value
     override fun getLayoutId(): Int {
-        return R.layout.zz_box_date_sel
+        return R.layout.activity_sel_date_layout
     }
 
     override fun getVariableId(): Int {
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<Any>? {
+    override fun createViewModel(): BaseViewModel<Any, Any>? {
         return null
     }
 

@@ -9,24 +9,24 @@ import com.evlarix.weilan.ui.widget.view.MainTabImageView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.AppUtils
+import unnamed.ActivityMainBinding
 import unnamed.BaseVmFragment
 import unnamed.ChatManager
+import unnamed.CommonUtil
 import unnamed.CustomerFragment
-import unnamed.DataStatisticsFragment
+import unnamed.DataHomeFragment
 import unnamed.FragmentPagerListAdapter
-import unnamed.MainBinding
 import unnamed.MainViewModel
-import unnamed.MessageFragment
-import unnamed.MineFragment
+import unnamed.MessageListFragment
 import unnamed.SchemeRouter
+import unnamed.ShareHomeFragment
 import unnamed.TabVisibilityEvent
 import unnamed.UnreadCountEvent
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WorkHomeFragment
 
 @Route(path = "/main/Main")
-class MainActivity : MvvmBase2Activity<MainBinding, MainViewModel>() {
+class MainActivity : MvvmBase2Activity<ActivityMainBinding, MainViewModel>() {
 
     private var currentTab = 0
     private val fragmentList: List<BaseVmFragment<*, *>> by lazy {
@@ -35,10 +35,10 @@ class MainActivity : MvvmBase2Activity<MainBinding, MainViewModel>() {
             ARouter.getInstance().build("/work/home").navigation() as WorkHomeFragment
         val customerHome =
             ARouter.getInstance().build("/home/customer").navigation() as CustomerFragment
-        val dataHome = ARouter.getInstance().build("/data/index").navigation() as DataStatisticsFragment
+        val dataHome = ARouter.getInstance().build("/data/index").navigation() as DataHomeFragment
         val messageListFragment =
-            ARouter.getInstance().build("/message/message_list").navigation() as MessageFragment
-        val mineFragment = ARouter.getInstance().build("/mine/mine").navigation() as MineFragment
+            ARouter.getInstance().build("/message/message_list").navigation() as MessageListFragment
+        val mineFragment = ARouter.getInstance().build("/mine/mine").navigation() as ShareHomeFragment
         list.add(workHome)
         list.add(customerHome)
         list.add(dataHome)
@@ -82,9 +82,9 @@ class MainActivity : MvvmBase2Activity<MainBinding, MainViewModel>() {
 
     private fun updateTabState(selectedTabId: Int, tabView: MainTabImageView) {
         if (tabView.id == selectedTabId) {
-            tabView.setState(1)
+            tabView.state = 1
         } else {
-            tabView.setState(0)
+            tabView.state = 0
         }
     }
 
@@ -128,10 +128,10 @@ class MainActivity : MvvmBase2Activity<MainBinding, MainViewModel>() {
         )
 
         // 默认选中功台
-        binding.ivFirst.setState(1)
+        binding.ivFirst.state = 1
 
         viewModel.updateInfoLiveData.observe(this) {
-            AppUtils.showUpdateDialog(this, it)
+            CommonUtil.showUpdateDialog(this, it, it.needUpgrade == true)
         }
 
     }

@@ -7,7 +7,7 @@ import unnamed.AppSession
 import unnamed.BaseViewModel
 import unnamed.LogBean
 
-abstract class WebBase2Activity<V : ViewDataBinding, VM : BaseViewModel<*>> :
+abstract class WebBase2Activity<V : ViewDataBinding, VM : BaseViewModel<*, *>> :
     WebBaseActivity<V, VM>() {
 
     private var firstResume: Boolean = true

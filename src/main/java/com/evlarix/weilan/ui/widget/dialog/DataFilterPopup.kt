@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.ItemSelectListener
-import unnamed.getDimenPx
+import unnamed.ResourceUtil
 
 /*
  * 数据筛选popupWindow
@@ -40,8 +40,8 @@ class DataFilterPopup(context: Context) : BottomPopupView(context) {
      */
 
     private val textColor = ContextCompat.getColor(context, R.color.black087)
-    private val textSize = getDimenPx(R.dimen.dim20)
-    private val mItemHeight: Int by lazy { getDimenPx(R.dimen.dim64) }
+    private val textSize = ResourceUtil.getDimenPixels(R.dimen.dim20)
+    private val mItemHeight: Int by lazy { ResourceUtil.getDimenPixels(R.dimen.dim64) }
 
     override fun onCreate() {
         super.onCreate()

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabItemCommonLayoutBinding
-import unnamed.cb
+import unnamed.TextItemBinding
 
 class CommonTabLayout : TabLayout {
 
@@ -74,31 +74,31 @@ class CommonTabLayout : TabLayout {
     fun updateTabTexts() {
         if (mDataList.size == tabCount)
             for (i in 0 until tabCount) {
-                val binding = cb.f<TabItemCommonLayoutBinding>(getTabAt(i)?.customView!!)
-                binding?.tvText?.text = mDataList[i]
+                val binding = DataBindingUtil.getBinding<TextItemBinding>(getTabAt(i)?.customView!!)
+                binding?.titleText?.text = mDataList[i]
             }
     }
 
 
     fun createTabView(index: Int): View {
-        val itemBinding = TabItemCommonLayoutBinding.inflate(
+        val itemBinding = TextItemBinding.inflate(
                 mInflater,
                 this@CommonTabLayout,
                 false
         )
-        itemBinding.tvText.text = mDataList[index]
+        itemBinding.titleText.text = mDataList[index]
         return itemBinding.root
     }
 
 
     private fun setTabSelected(tab: Tab?, selected: Boolean) {
         tab?.customView ?: return
-        val binding = cb.f<TabItemCommonLayoutBinding>(tab.customView!!)
+        val binding = DataBindingUtil.getBinding<TextItemBinding>(tab.customView!!)
         if (selected) {
-            binding?.tvText?.isSelected = true
+            binding?.titleText?.isSelected = true
             binding?.divider?.isSelected = true
         } else {
-            binding?.tvText?.isSelected = false
+            binding?.titleText?.isSelected = false
             binding?.divider?.isSelected = false
         }
     }

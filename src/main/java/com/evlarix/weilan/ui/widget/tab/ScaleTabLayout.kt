@@ -6,10 +6,10 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabItemLayoutBinding
-import unnamed.t6
+import unnamed.BaseTitleBinding
 
 class ScaleTabLayout : TabLayout {
 
@@ -29,10 +29,10 @@ class ScaleTabLayout : TabLayout {
     private val mInflater by lazy { LayoutInflater.from(mContext) }
 
     private val mTabItemTextColor by lazy {
-        val csl = t6.c(mContext, R.color.color_tab_unselected)
+        val csl = ContextCompat.getColorStateList(mContext, R.color.color_tab_unselected)
         when (mode) {
             1 -> {
-                t6.c(mContext, R.color.color_tab_unselected_1)
+                ContextCompat.getColorStateList(mContext, R.color.color_tab_unselected_1)
             }
             else -> {
                 csl
@@ -68,7 +68,7 @@ class ScaleTabLayout : TabLayout {
     }
 
     private fun createTabView(position: Int): View {
-        val itemBinding = TabItemLayoutBinding.inflate(
+        val itemBinding = BaseTitleBinding.inflate(
                 mInflater,
                 this@ScaleTabLayout,
                 false

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.ValueFormatter
+
+/** The trend chart's x labels: the day of the entry at that index (yyyy-MM-dd shown as MM-dd). */
+class DateAxisFormatter(private val entries: List<Entry>) : ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
+        val timing = (entries.getOrNull(value.toInt())?.data as? TaskStatisticsItem)?.timing ?: return ""
+        return if (timing.length == 10) timing.substring(5) else timing
+    }
+}

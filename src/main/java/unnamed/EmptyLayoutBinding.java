@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of empty_layout: a "暂无数据" page; nothing in it is looked up. */
+public class EmptyLayoutBinding extends LayoutBinding {
+    public EmptyLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        setRootTag(root);
+    }
+}

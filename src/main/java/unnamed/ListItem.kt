@@ -1,0 +1,19 @@
+package unnamed
+
+import com.evlarix.weilan.bean.data.DataMaterialRankInfo
+
+/** A row of the dashboard's content ranking: place, title, views. */
+class ListItem : BaseInfoBinder() {
+    var ranking: Int = 0
+    var title: String = ""
+    var viewUv: Int = 0
+
+    override fun bind(dm: CardInfo?): BaseInfoBinder {
+        if (dm is DataMaterialRankInfo) {
+            ranking = dm.ranking ?: 0
+            title = dm.title ?: ""
+            viewUv = dm.viewUv ?: 0
+        }
+        return this
+    }
+}
