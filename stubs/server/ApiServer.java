@@ -80,6 +80,7 @@ public class ApiServer {
         AppEndpoints.register(this, store);
         MessageEndpoints.register(this, store);
         VoucherEndpoints.register(this, store);
+        DataEndpoints.register(this, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on the port (0: a free one). */
