@@ -9,7 +9,7 @@ class AddFollowUpViewModel: BaseViewModel<IBaseView, CustomerModel>() {
     //添加跟进记录
     fun addFollowUpInfo(id: Int, remark: String) {
         viewModelScope.launch {
-            when (val result = viewModel.addFollowUp(id, remark)) {
+            when (val result = viewModel.addFollowUpInfo(id, remark)) {
                 is RequestResult.Success -> {
                     val data = result.data
                     ToastUtils.showText("添加成功")
@@ -18,10 +18,10 @@ class AddFollowUpViewModel: BaseViewModel<IBaseView, CustomerModel>() {
                         extra["id"] = data["followUpId"] as Int? ?: 0
                         logBean?.report(203, 0, id, extra)
                     }
-                    getPageEvent().trigger()
+                    view.finishPage()
                 }
                 is RequestResult.Error -> {
-                    ToastUtils.showText(result.msg)
+                    ToastUtils.showText(result.message)
                 }
             }
         }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.view.FlowLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -110,7 +111,7 @@ public class ArticleDetailBinding extends BaseDetailBinding2  {
         this.statusText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -134,7 +135,7 @@ public class ArticleDetailBinding extends BaseDetailBinding2  {
             return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -225,7 +226,7 @@ public class ArticleDetailBinding extends BaseDetailBinding2  {
                 typeColor = item.getTypeColor();
                 companyName = item.getCompanyName();
                 jobTitle = item.getJobTitle();
-                statusLabel = item.getStatusLabel();
+                statusLabel = item.getLockLabel();
                 avatarUrl = item.getAvatarUrl();
                 wxId = item.getWxId();
                 telephone = item.getTelephone();
@@ -317,34 +318,34 @@ public class ArticleDetailBinding extends BaseDetailBinding2  {
             this.customerInfoLayout.setVisibility(customerVisibility);
             this.divider.setVisibility(jobTitleVisibility);
             this.titleText.setVisibility(companyNameVisibility);
-            kb.e(this.subtitleText, companyName);
+            BindingAdapters.setText(this.subtitleText, companyName);
             this.subtitleText.setVisibility(companyNameVisibility);
             this.separator.setVisibility(companyNameVisibility);
             this.valueText.setVisibility(wxIdVisibility);
-            kb.e(this.unitText, wxId);
+            BindingAdapters.setText(this.unitText, wxId);
             this.unitText.setVisibility(wxIdVisibility);
             this.footerDivider.setVisibility(wxIdVisibility);
             this.captionText.setVisibility(fullAddressVisibility);
-            kb.e(this.summaryText, fullAddress);
+            BindingAdapters.setText(this.summaryText, fullAddress);
             this.summaryText.setVisibility(fullAddressVisibility);
             this.tagDivider.setVisibility(fullAddressVisibility);
             this.tagText.setVisibility(remarkVisibility);
-            kb.e(this.dateText, remark);
+            BindingAdapters.setText(this.dateText, remark);
             this.dateText.setVisibility(remarkVisibility);
-            kb.e(this.authorText, sourceLabel);
-            kb.e(this.sourceText, createTimeText);
-            kb.e(this.commentText, telephone);
+            BindingAdapters.setText(this.authorText, sourceLabel);
+            BindingAdapters.setText(this.sourceText, createTimeText);
+            BindingAdapters.setText(this.commentText, telephone);
             this.rateText.setVisibility(jobTitleVisibility);
-            kb.e(this.extraText, jobTitle);
+            BindingAdapters.setText(this.extraText, jobTitle);
             this.extraText.setVisibility(jobTitleVisibility);
             this.customerTypeLayout.setVisibility(customerVisibility);
-            lb.a(this.typeLabelText, typeIcon);
-            kb.e(this.typeLabelText, typeLabel);
+            this.typeLabelText.setBackground(typeIcon);
+            BindingAdapters.setText(this.typeLabelText, typeLabel);
             this.typeLabelText.setTextColor(typeColor);
-            kb.e(this.leadsMpNameText, leadsMpName);
-            kb.c(this.statusText, statusIcon);
-            kb.e(this.statusText, statusLabel);
-            kb.e(this.nameText, displayName);
+            BindingAdapters.setText(this.leadsMpNameText, leadsMpName);
+            BindingAdapters.setDrawable(this.statusText, statusIcon);
+            BindingAdapters.setText(this.statusText, statusLabel);
+            BindingAdapters.setText(this.nameText, displayName);
         }
     }
 

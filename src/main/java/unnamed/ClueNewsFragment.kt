@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.CustomerFinalActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
 @Route(path = "/home/customer/clue_news")
-class ClueNewsFragment : BaseVmFragment<ClueNewsLayoutBinding,ClueNewsViewModel>(),LazyLoadable  {
+class ClueNewsFragment : BaseVmFragment<FragmentCustomerClueNewsLayoutBinding,ClueNewsViewModel>(),LazyLoadable  {
 
     val adapter by lazy {
         ClueNewsAdapter()
@@ -32,38 +33,34 @@ class ClueNewsFragment : BaseVmFragment<ClueNewsLayoutBinding,ClueNewsViewModel>
 
     override fun createViewModel(): ClueNewsViewModel = ViewModelProvider(this)[ClueNewsViewModel::class.java]
 
-    override fun getLayoutId(): Int =  R.layout.clue_news_layout
+    override fun getLayoutId(): Int =  R.layout.fragment_customer_clue_news_layout
 
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = this@ClueNewsFragment.adapter
         }
-        adapter.y().v(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         binding.refreshLayout.apply {
-            M(ClassicsHeader(activity))
-            K(ClassicsFooter(activity))
-            J { refreshLayout ->
+            setRefreshHeader(ClassicsHeader(activity))
+            setRefreshFooter(ClassicsFooter(activity))
+            setOnRefreshListener { refreshLayout ->
                 if(activity is CustomerFinalActivity){
                     val activityP = activity as CustomerFinalActivity
-                    activityP.getHelper().onRefresh()
+                    activityP.helper.onRefresh()
                 }
                 viewModel.refresh()
             }
-            I { refreshLayout ->
+            setOnLoadMoreListener { refreshLayout ->
                 if(activity is CustomerFinalActivity){
                     val activityP = activity as CustomerFinalActivity
-                    activityP.getHelper().onLoadMore(viewModel.pagingKey())
+                    activityP.helper.onLoadMore(viewModel.pagingKey())
                 }
                 viewModel.loadMore()
             }
 
-            d(false)
-            E(true)
-
-            G(u90.j(resources.getDimensionPixelSize(R.dimen.base_space_5)))
         }
         reloadLifeCycleAwareViews()
 
@@ -72,22 +69,22 @@ class ClueNewsFragment : BaseVmFragment<ClueNewsLayoutBinding,ClueNewsViewModel>
 
     override fun onLoadError(error: String?) {
         super.onLoadError(error)
-        binding.refreshLayout.v()
-        binding.refreshLayout.q()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun onRequestFailed(error: String?) {
-       binding.refreshLayout.q()
+       binding.refreshLayout.finishLoadMore()
     }
 
     override fun onDataLoaded(viewModels: MutableList<BaseInfoBinder>, isRefresh: Boolean) {
         if (isRefresh){
-            adapter.Q(viewModels)
-            binding.refreshLayout.x(true)
+            adapter.setList(viewModels)
+            binding.refreshLayout.finishRefresh(true)
         }else{
             mergeLoadedItems(viewModels)
         }
-        binding.refreshLayout.q()
+        binding.refreshLayout.finishLoadMore()
     }
 
 
@@ -96,16 +93,16 @@ class ClueNewsFragment : BaseVmFragment<ClueNewsLayoutBinding,ClueNewsViewModel>
      *
      */
     fun mergeLoadedItems(data: MutableList<BaseInfoBinder>?) {
-        if(adapter.q().lastIndex >= 0){
-            val existsItem = adapter.q()[adapter.q().lastIndex]
+        if(adapter.data.lastIndex >= 0){
+            val existsItem = adapter.data[adapter.data.lastIndex]
             val newItem = data?.get(0)
             if(existsItem is ClueNewsGroup && newItem is ClueNewsGroup){
                 if(existsItem.groupKey() == newItem.groupKey()){
                     existsItem.items()?.addAll(newItem.items()!!)
-                    adapter.notifyItemChanged(adapter.q().lastIndex)
+                    adapter.notifyItemChanged(adapter.data.lastIndex)
                     data?.removeAt(0)
                 }
-                adapter.e(data!!)
+                adapter.addData(data!!)
             }
         }
     }
@@ -115,7 +112,7 @@ class ClueNewsFragment : BaseVmFragment<ClueNewsLayoutBinding,ClueNewsViewModel>
     }
 
     override fun onLoadMoreFinished() {
-        binding.refreshLayout.u()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun onDestroyView() {

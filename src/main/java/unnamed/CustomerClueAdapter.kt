@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.widget.dialog.CallPhonePopup
 import com.evlarix.weilan.ui.widget.dialog.CopyWeiXinPopup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,19 +18,19 @@ class CustomerClueAdapter(private val activity: FragmentActivity, val logBean: L
     }
 
     private val contentPadding by lazy {
-        BlueFocusUtil.getDimen(R.dimen.dp2)
+        ResourceUtil.getDimenPixels(R.dimen.dp2)
     }
 
     private val itemSpacing by lazy {
-        BlueFocusUtil.getDimen(R.dimen.dp_4)
+        ResourceUtil.getDimenPixels(R.dimen.dp_4)
     }
 
     private val lineSpacing by lazy {
-        BlueFocusUtil.getDimen(R.dimen.dp_5)
+        ResourceUtil.getDimenPixels(R.dimen.dp_5)
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_item_recycler_clue_list
+        return R.layout.item_customer_list_layout
     }
 
     override fun getItemType(): Int {
@@ -62,7 +63,7 @@ class CustomerClueAdapter(private val activity: FragmentActivity, val logBean: L
                 if (data is CustomerItem) {
                     //标记人脉联系结束
                     data.logContactEnd(logBean)
-                    copyWeChat(data.nickName)
+                    copyWeChat(data.wxId)
                 }
             }
         }
@@ -81,7 +82,7 @@ class CustomerClueAdapter(private val activity: FragmentActivity, val logBean: L
                 .withInt("key_id", data.uid)
                 .withBoolean(
                     "key_is_customer",
-                    data.isCustomer
+                    data.isCustomer()
                 )
                 .navigation()
         }

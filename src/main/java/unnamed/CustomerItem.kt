@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.customer.CustomerInfo
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils

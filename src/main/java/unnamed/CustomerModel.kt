@@ -46,9 +46,10 @@ class CustomerModel : BaseModel() {
 
     suspend fun editCustomerInfo(customerId: Int, name: String?, birthday: String?, mobilePhone: String?,
                                  weixinId: String?, position: String?, address: String?, tel: String?,
-                                 email: String?, status: Int?, remark: String?, tags: String?) = withContext(Dispatchers.IO) {
+                                 email: String?, status: Int?, remark: String?, tags: String?, companyName: String? = null,
+                                 province: String? = null, city: String? = null, region: String? = null, regionCode: Int? = null) = withContext(Dispatchers.IO) {
             ApiClientHolder.instance.api.editCustomerInfo(customerId, name, birthday, mobilePhone,
-                weixinId, position, address, tel, email, status, remark, tags).await().result()
+                weixinId, position, address, tel, email, status, remark, tags, companyName, province, city, region, regionCode).await().result()
     }
 
     suspend fun getCustomerRecord(pageIndex: Int, pageSize: Int, type: Int?) = withContext(Dispatchers.IO) {

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class DetailBinding2 extends BaseDetailBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.fl_caption, 5);
@@ -33,11 +33,11 @@ public class DetailBinding2 extends BaseDetailBinding {
     // one bit per binding that still has to be refreshed
     public long dirtyFlags = -1L;
 
-    public DetailBinding2(bb bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public DetailBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public DetailBinding2(bb bindingComponent, View root, Object[] bindings) {
+    public DetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (RecyclerView) bindings[11]
             , (SmartRefreshLayout) bindings[10]
@@ -57,11 +57,11 @@ public class DetailBinding2 extends BaseDetailBinding {
         this.subtitleView.setTag(null);
         this.captionView.setTag(null);
         this.detailView.setTag(null);
-        H(root);
+        setRootTag(root);
         requestRebind();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         return false;
     }
     @Override
-    public boolean J(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((DetailInfo) variable);
@@ -86,32 +86,32 @@ public class DetailBinding2 extends BaseDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(1);
-        super.E();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void requestRebind() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        E();
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleText((md<String>) object, fieldId);
+                return onChangeTitleText((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitleText((md<String>) object, fieldId);
+                return onChangeSubtitleText((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeCaptionText((md<String>) object, fieldId);
+                return onChangeCaptionText((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeDetailText((md<String>) object, fieldId);
+                return onChangeDetailText((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDetailText(md<String> ApiLiveData, int fieldId) {
+    public final boolean onChangeDetailText(LiveData<String> ApiLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
@@ -120,7 +120,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         }
         return false;
     }
-    public final boolean onChangeCaptionText(md<String> ApiLiveData, int fieldId) {
+    public final boolean onChangeCaptionText(LiveData<String> ApiLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         }
         return false;
     }
-    public final boolean onChangeSubtitleText(md<String> ApiLiveData, int fieldId) {
+    public final boolean onChangeSubtitleText(LiveData<String> ApiLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         }
         return false;
     }
-    public final boolean onChangeTitleText(md<String> ApiLiveData, int fieldId) {
+    public final boolean onChangeTitleText(LiveData<String> ApiLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class DetailBinding2 extends BaseDetailBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -182,9 +182,9 @@ public class DetailBinding2 extends BaseDetailBinding {
                     // read viewModel.titleText
                     viewModelTitleText = viewModel.getTitleText();
                 }
-                L(0, viewModelTitleText);
+                updateLiveDataRegistration(0, viewModelTitleText);
                 if (viewModelTitleText != null) {
-                    viewModelTitleTextValue = (String) viewModelTitleText.d();
+                    viewModelTitleTextValue = (String) viewModelTitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -192,9 +192,9 @@ public class DetailBinding2 extends BaseDetailBinding {
                     // read viewModel.subtitleText
                     viewModelSubtitleText = viewModel.getSubtitleText();
                 }
-                L(1, viewModelSubtitleText);
+                updateLiveDataRegistration(1, viewModelSubtitleText);
                 if (viewModelSubtitleText != null) {
-                    viewModelSubtitleTextValue = (String) viewModelSubtitleText.d();
+                    viewModelSubtitleTextValue = (String) viewModelSubtitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -202,9 +202,9 @@ public class DetailBinding2 extends BaseDetailBinding {
                     // read viewModel.captionText
                     viewModelCaptionText = viewModel.getCaptionText();
                 }
-                L(2, viewModelCaptionText);
+                updateLiveDataRegistration(2, viewModelCaptionText);
                 if (viewModelCaptionText != null) {
-                    viewModelCaptionTextValue = (String) viewModelCaptionText.d();
+                    viewModelCaptionTextValue = (String) viewModelCaptionText.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -212,23 +212,23 @@ public class DetailBinding2 extends BaseDetailBinding {
                     // read viewModel.detailText
                     viewModelDetailText = viewModel.getDetailText();
                 }
-                L(3, viewModelDetailText);
+                updateLiveDataRegistration(3, viewModelDetailText);
                 if (viewModelDetailText != null) {
-                    viewModelDetailTextValue = (String) viewModelDetailText.d();
+                    viewModelDetailTextValue = (String) viewModelDetailText.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            kb.e(this.titleView, viewModelTitleTextValue);
+            BindingAdapters.setText(this.titleView, viewModelTitleTextValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            kb.e(this.subtitleView, viewModelSubtitleTextValue);
+            BindingAdapters.setText(this.subtitleView, viewModelSubtitleTextValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            kb.e(this.captionView, viewModelCaptionTextValue);
+            BindingAdapters.setText(this.captionView, viewModelCaptionTextValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            kb.e(this.detailView, viewModelDetailTextValue);
+            BindingAdapters.setText(this.detailView, viewModelDetailTextValue);
         }
     }
 

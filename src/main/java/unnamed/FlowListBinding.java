@@ -13,11 +13,11 @@ import com.evlarix.weilan.ui.widget.view.FlowLayout;
 public abstract class FlowListBinding extends ViewDataBinding {
   public CustomerItem mViewModel;
 
-  public final FlowLayout tagFlowLayout;
+  public final FlowLayout flow;
 
   public final AppCompatImageView iconImage;
 
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerviewClueContentType;
 
   public final TextView titleText;
 
@@ -34,9 +34,9 @@ public abstract class FlowListBinding extends ViewDataBinding {
       ImageView imagePlaceholder, RecyclerView itemList, TextView titleText, TextView subtitleText,
       TextView priceText, TextView countText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagFlowLayout = tagFlowLayout;
+    this.flow = tagFlowLayout;
     this.iconImage = iconImage;
-    this.itemList = itemList;
+    this.recyclerviewClueContentType = itemList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
@@ -45,4 +45,8 @@ public abstract class FlowListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CustomerItem viewModel);
+
+  public CustomerItem getViewModel() {
+    return mViewModel;
+  }
 }

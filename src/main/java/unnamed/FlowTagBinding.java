@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.view.FlowLayout;
 
 public class FlowTagBinding extends FlowListBinding {
@@ -51,9 +52,9 @@ public class FlowTagBinding extends FlowListBinding {
         this.countText.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
@@ -67,7 +68,7 @@ public class FlowTagBinding extends FlowListBinding {
             this.dirtyFlags = 0;
         }
         // dirty bits: 0x1 item, 0x2 initial binding
-        CustomerItem viewModelItem = this.viewModel;
+        CustomerItem viewModelItem = this.mViewModel;
         String viewModelItemAvatarUrl = null;
         long itemDirty = dirtyFlags & 0x3L;
         String viewModelItemSourceLabel;
@@ -80,7 +81,7 @@ public class FlowTagBinding extends FlowListBinding {
             viewModelItemAvatarUrl = viewModelItem.getAvatarUrl();
             viewModelItemSourceLabel = viewModelItem.getSourceLabel();
             viewModelItemLockLabel = viewModelItem.getLockLabel();
-            viewModelItemName = viewModelItem.getName();
+            viewModelItemName = viewModelItem.getDisplayName();
             viewModelItemStatusIcon = viewModelItem.getStatusIcon();
             viewModelItemLastVisitText = viewModelItem.getLastVisitText();
         } else {
@@ -112,7 +113,7 @@ public class FlowTagBinding extends FlowListBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((CustomerItem) variable);
+            setViewModel((CustomerItem) variable);
         }
         else {
             variableSet = false;
@@ -120,8 +121,8 @@ public class FlowTagBinding extends FlowListBinding {
         return variableSet;
     }
     @Override
-    public void setItem(CustomerItem item) {
-        this.viewModel = item;
+    public void setViewModel(CustomerItem item) {
+        this.mViewModel = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

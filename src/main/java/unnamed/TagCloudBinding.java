@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.view.TagCloudLinkView;
 
 public class TagCloudBinding extends TagCloudBindingBase {
@@ -33,9 +34,9 @@ public class TagCloudBinding extends TagCloudBindingBase {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }

@@ -8,14 +8,14 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BaseViewModel
-import unnamed.ClueCustomerFragmentAdapter
-import unnamed.ClueCustomerListBinding
+import unnamed.FragmentPagerListAdapter
+import unnamed.ActivityClueCustomerLayoutBinding
 
 /**
  * 线索客户列表
  */
 @Route(path = "/main/clue_customer_list")
-class ClueCustomerListActivity : MvvmBase2Activity<ClueCustomerListBinding, BaseViewModel<Any>>() {
+class ClueCustomerListActivity : MvvmBase2Activity<ActivityClueCustomerLayoutBinding, BaseViewModel<Any, Any>>() {
     private var fragments: MutableList<Fragment>? = null
     private var titles: MutableList<String>? = null
 
@@ -29,14 +29,14 @@ class ClueCustomerListActivity : MvvmBase2Activity<ClueCustomerListBinding, Base
         return ""
     }
 
-    override fun createViewModel(): BaseViewModel<Any>? = null
+    override fun createViewModel(): BaseViewModel<Any, Any>? = null
 
     override fun isStatsSkipped(): Boolean {
         return true
     }
 
     private val adapterProvider by lazy {
-        ClueCustomerFragmentAdapter(
+        FragmentPagerListAdapter(
             supportFragmentManager,
             0
         )

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.CityPickerListener
 import unnamed.CustomerChangedEvent
 import unnamed.DialogBuilder
-import unnamed.EditCustomerInfoBinding
+import unnamed.ActivityEditCustomerInfoLayoutBinding
 import unnamed.EditCustomerInfoViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.TitleBarStyle
@@ -20,11 +20,11 @@ import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/main/edit_customer_info")
 class EditCustomerInfoActivity :
-    MvvmBase2Activity<EditCustomerInfoBinding, EditCustomerInfoViewModel>() {
+    MvvmBase2Activity<ActivityEditCustomerInfoLayoutBinding, EditCustomerInfoViewModel>() {
 
     override fun getVariableId() = 1
 
-    override fun getLayoutId() = R.layout.activity_edit_customer_info
+    override fun getLayoutId() = R.layout.activity_edit_customer_info_layout
 
     private var customerId = 0
     private var areaId = 0

@@ -20,7 +20,7 @@ class CopyWeiXinPopup(private val activity: FragmentActivity, private val weixin
         super.onCreate()
         copy(activity, weixinText)
         mTvOpenWx.setOnClickListener {
-            if (!ShareLoginUtil.getInstance().api.openWXApp()){
+            if (!ShareLoginUtil.getInstance().wxApi.openWXApp()){
                 ToastUtils.show("您未安装微信")
             }
             dismiss()

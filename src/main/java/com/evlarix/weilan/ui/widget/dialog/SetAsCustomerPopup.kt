@@ -12,6 +12,11 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import unnamed.ApiClientHolder
+import unnamed.CustomerSetEvent
+import unnamed.LogBean
+import unnamed.ToastUtils
+import unnamed.customer
 
 class SetAsCustomerPopup(
         context: Context,
@@ -59,7 +64,7 @@ class SetAsCustomerPopup(
         val loading: BasePopupView = XPopup.Builder(context).asLoading()
         loading.show()
 
-        getInstance().customer()
+        ApiClientHolder.instance.customer()
                 .setAsCustomer(targetId, name, phone, sourceType, remark)
                 .enqueue(object : Callback<ApiResultBean<CustomerInfo>> {
                     override fun onFailure(call: Call<ApiResultBean<CustomerInfo>>, t: Throwable) {
@@ -73,7 +78,7 @@ class SetAsCustomerPopup(
                         response.body()?.let {
                             if (it.code == 0) {
                                 ToastUtils.show("设置成功")
-                                val customerUid = it.data.customerUid
+                                val customerUid = it.data?.customerUid
                                 logBean.report(204, this@SetAsCustomerPopup.targetId, customerUid ?: 0)
                                 EventBus.getDefault().post(CustomerSetEvent(this@SetAsCustomerPopup.targetId, customerUid ?: 0, name, phone))
                                 dismiss()

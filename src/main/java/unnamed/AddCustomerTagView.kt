@@ -1,0 +1,4 @@
+package unnamed
+
+/** The add-tag screen's contract: content shown, errors, and closing once saved. */
+typealias AddCustomerTagView = IBaseView

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * A BRVAH list of item view models shown through one data-binding layout: each row's binding is
+ * made with its view and handed to [convert]. Clicks on the child views named by
+ * addChildClickViewIds go to [onItemChildClick]; a long press on a row goes to [onItemChildLongClick].
+ */
+abstract class BaseBinderAdapter<B : ViewDataBinding> : BaseQuickAdapter<BaseInfoBinder, BaseViewHolder>(0) {
+
+    abstract fun getLayoutId(): Int
+
+    open fun getItemType(): Int = 0
+
+    override fun getDefItemViewType(position: Int): Int = getItemType()
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding = DataBindingUtil.inflate<B>(LayoutInflater.from(parent.context), getLayoutId(), parent, false)
+        return createBaseViewHolder(binding.root)
+    }
+
+    override fun bindViewClickListener(viewHolder: BaseViewHolder, viewType: Int) {
+        for (id in getChildClickViewIds()) {
+            viewHolder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
+                val position = viewHolder.adapterPosition - headerLayoutCount
+                if (position in data.indices) onItemChildClick(viewHolder, v, data[position], position)
+            }
+        }
+        viewHolder.itemView.setOnLongClickListener { v ->
+            val position = viewHolder.adapterPosition - headerLayoutCount
+            if (position in data.indices) onItemChildLongClick(viewHolder, v, data[position], position)
+            true
+        }
+    }
+
+    /** Passes the click on to the listener set with setOnItemChildClickListener, if any. */
+    open fun onItemChildClick(helper: BaseViewHolder, view: View, data: BaseInfoBinder, position: Int) {
+        setOnItemChildClick(view, position)
+    }
+
+    open fun onItemChildLongClick(helper: BaseViewHolder, view: View, data: BaseInfoBinder, position: Int) {
+        setOnItemChildLongClick(view, position)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: BaseInfoBinder) {
+        val binding = DataBindingUtil.getBinding<B>(holder.itemView) ?: return
+        convert(holder, binding, item)
+        binding.executePendingBindings()
+    }
+
+    abstract fun convert(helper: BaseViewHolder, binding: B, viewModel: BaseInfoBinder)
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evlarix.weilan.bean.other.FilterTagInfo
+import com.evlarix.weilan.ui.widget.dialog.CustomerFiltratePopup
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The clue list or the customer list (a tab of ClueCustomerListActivity): rows of CustomerClueAdapter,
+ * pull to refresh, more on scrolling, the count the filters find, and the filter bar, each of whose
+ * items opens a CustomerFiltratePopup under it.
+ */
+abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B, ClueCustomerListViewModel>(), CustomerListView {
+    protected val adapter by lazy { CustomerClueAdapter(requireActivity(), helper) }
+
+    /** 0 clues, 1 customers. */
+    abstract fun listType(): Int
+
+    abstract fun refreshLayout(): SmartRefreshLayout
+
+    abstract fun recyclerView(): RecyclerView
+
+    abstract fun countText(): TextView
+
+    /** Sets up the filter bar. */
+    abstract fun initFilters()
+
+    override fun createViewModel(): ClueCustomerListViewModel = ViewModelProvider(this)[ClueCustomerListViewModel::class.java]
+
+    override fun initData() {
+        super.initData()
+        viewModel.init(listType())
+        recyclerView().layoutManager = LinearLayoutManager(activity)
+        recyclerView().adapter = adapter
+        refreshLayout().setRefreshHeader(ClassicsHeader(activity))
+        refreshLayout().setRefreshFooter(ClassicsFooter(activity))
+        refreshLayout().setOnRefreshListener {
+            helper.onRefresh()
+            viewModel.refresh()
+        }
+        refreshLayout().setOnLoadMoreListener {
+            helper.onLoadMore(viewModel.currentPage() + 1)
+            viewModel.loadMore()
+        }
+        initFilters()
+    }
+
+    override fun loadData() {
+        viewModel.refresh()
+    }
+
+    /** Opens the options under [anchor]; the one chosen is shown there and handed to [onSelected], then the list reloads. */
+    protected fun showFilter(anchor: TextView, options: ArrayList<FilterTagInfo>, onSelected: (FilterTagInfo) -> Unit) {
+        val popup = CustomerFiltratePopup(requireContext(), options)
+        popup.setListener(object : CustomerFiltratePopup.FilterSelectListener {
+            override fun onFilterSelected(info: FilterTagInfo?) {
+                if (info == null) return
+                anchor.text = info.name
+                onSelected(info)
+                viewModel.refresh()
+            }
+        })
+        DialogBuilder.Builder(requireContext()).atView(anchor).asCustom(popup)
+        popup.show()
+    }
+
+    protected fun mineOptions() = arrayListOf(FilterTagInfo(0, "全部"), FilterTagInfo(1, "我的"))
+
+    protected fun sourceOptions() = arrayListOf(FilterTagInfo(0, "全部来源"), FilterTagInfo(1, "视频"), FilterTagInfo(2, "海报"),
+        FilterTagInfo(3, "文章"), FilterTagInfo(5, "企业文件"), FilterTagInfo(9, "销售名片"))
+
+    protected fun levelOptions() = arrayListOf(FilterTagInfo(0, "全部等级"), FilterTagInfo(1, "A"), FilterTagInfo(2, "B"), FilterTagInfo(3, "C"))
+
+    /** A level option as the server's value ("A"...), or null for all. */
+    protected fun levelOf(info: FilterTagInfo): String? = if (info.id == 0) null else info.name
+
+    override fun onDataLoaded(items: MutableList<BaseInfoBinder>, isRefresh: Boolean) {
+        if (isRefresh) {
+            adapter.setList(items)
+            refreshLayout().finishRefresh(true)
+        } else {
+            adapter.addData(items)
+        }
+        refreshLayout().finishLoadMore()
+    }
+
+    override fun onNoMoreData() {
+        refreshLayout().finishLoadMoreWithNoMoreData()
+    }
+
+    override fun onCountLoaded(allCount: Int, todayCount: Int) {
+        countText().text = "共${allCount}条，今日新增${todayCount}条"
+    }
+
+    override fun onRequestError(message: String?) {
+        refreshLayout().finishRefresh(false)
+        refreshLayout().finishLoadMore(false)
+        ToastUtils.show(message)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCustomerChanged(event: CustomerChangedEvent) {
+        viewModel.refresh()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCustomerSet(event: CustomerSetEvent) {
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding of fragment_customer_layout (the customers home): the clue card (count and today's
+ * count bound as title/subtitle) and the customer card (caption/detail), the entry rows under them,
+ * all in a pull-to-refresh layout.
+ */
+public abstract class BaseDetailBinding extends ViewDataBinding {
+    public final RecyclerView entryList;
+    public final SmartRefreshLayout refreshLayout;
+    public final ConstraintLayout clueCard;
+    public final ConstraintLayout customerCard;
+    public final TextView captionView;
+    public final TextView detailView;
+    public final TextView headerText;
+    public final View cardDivider;
+    public final View headerSpace;
+
+    protected DetailInfo viewModel;
+
+    protected BaseDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+                                RecyclerView entryList, SmartRefreshLayout refreshLayout, ConstraintLayout clueCard,
+                                ConstraintLayout customerCard, TextView captionView, TextView detailView, TextView headerText,
+                                View cardDivider, View headerSpace) {
+        super(bindingComponent, root, localFieldCount);
+        this.entryList = entryList;
+        this.refreshLayout = refreshLayout;
+        this.clueCard = clueCard;
+        this.customerCard = customerCard;
+        this.captionView = captionView;
+        this.detailView = detailView;
+        this.headerText = headerText;
+        this.cardDivider = cardDivider;
+        this.headerSpace = headerSpace;
+    }
+
+    public DetailInfo getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(DetailInfo viewModel);
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+}

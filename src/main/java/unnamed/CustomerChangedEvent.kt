@@ -1,0 +1,4 @@
+package unnamed
+
+/** A customer's info was edited: lists and details showing it reload. */
+class CustomerChangedEvent

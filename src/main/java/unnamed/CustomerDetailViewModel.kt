@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** One clue or customer, loaded by its id, for the details and personal-info screens. */
+class CustomerDetailViewModel : BaseViewModel<IBaseView, CustomerModel>() {
+    private val itemData = LiveField<CustomerItem>()
+
+    var customerId: Int = 0
+        private set
+
+    var isCustomer: Boolean = false
+        private set
+
+    fun getItem(): LiveField<CustomerItem> = itemData
+
+    fun init(customerId: Int, isCustomer: Boolean) {
+        this.customerId = customerId
+        this.isCustomer = isCustomer
+        repository = CustomerModel()
+        refresh()
+    }
+
+    override fun refresh() {
+        if (customerId == 0) return
+        viewModelScope.launch {
+            when (val result = repository.getCustomerInfo(customerId, isCustomer)) {
+                is RequestResult.Success -> {
+                    itemData.value = CustomerItem().fillFrom(result.data, isCustomer)
+                    view.showContent()
+                }
+                is RequestResult.Error -> view.onLoadError(result.message)
+            }
+        }
+    }
+}

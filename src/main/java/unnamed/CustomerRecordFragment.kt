@@ -1,0 +1,91 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
+import com.evlarix.weilan.ui.activity.CustomerFinalActivity
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+
+/**
+ * A tab of the details screen listing records of the clue or customer (args key_id,
+ * key_is_customer): its follow-ups or its deals. They reload each time the tab comes back, so a
+ * follow-up just written shows.
+ */
+abstract class CustomerRecordFragment<B : RefreshRecyclerBinding2> : BaseVmFragment<B, CustomerRecordViewModel>(), LazyLoadable {
+    private val adapter by lazy { CustomerRecordAdapter() }
+    private var resumedOnce = false
+
+    abstract fun isDeals(): Boolean
+
+    override fun createViewModel(): CustomerRecordViewModel = ViewModelProvider(this)[CustomerRecordViewModel::class.java]
+
+    override fun initData() {
+        super.initData()
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(activity))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(activity))
+        binding.refreshLayout.setOnRefreshListener {
+            (activity as? CustomerFinalActivity)?.helper?.onRefresh()
+            viewModel.refresh()
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
+            (activity as? CustomerFinalActivity)?.helper?.onLoadMore(viewModel.pagingKey() + 1)
+            viewModel.loadMore()
+        }
+        viewModel.init(arguments?.getInt("key_id") ?: 0, isDeals())
+    }
+
+    override fun onFragmentResume() {
+        super.onFragmentResume()
+        if (resumedOnce) onLazyLoad() else resumedOnce = true
+    }
+
+    override fun onLazyLoad() {
+        viewModel.refresh()
+    }
+
+    override fun clearCache() {
+        adapter.setList(null)
+    }
+
+    override fun onDataLoaded(viewModels: MutableList<BaseInfoBinder>, isRefresh: Boolean) {
+        if (isRefresh) {
+            adapter.setList(viewModels)
+            binding.refreshLayout.finishRefresh(true)
+        } else {
+            adapter.addData(viewModels)
+        }
+        binding.refreshLayout.finishLoadMore()
+    }
+
+    override fun onLoadMoreFinished() {
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+    }
+
+    override fun onLoadError(message: String?) {
+        binding.refreshLayout.finishRefresh(false)
+        ToastUtils.show(message)
+    }
+
+    override fun onRequestFailed(error: String?) {
+        binding.refreshLayout.finishLoadMore(false)
+        ToastUtils.show(error)
+    }
+}
+
+@Route(path = "/home/customer/follow_up")
+class CustomerFollowUpFragment : CustomerRecordFragment<FragmentCustomerFollowUpLayoutBinding>() {
+    override fun isDeals() = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_customer_follow_up_layout
+}
+
+@Route(path = "/home/customer/deal")
+class CustomerDealFragment : CustomerRecordFragment<RefreshListBinding>() {
+    override fun isDeals() = true
+
+    override fun getLayoutId(): Int = R.layout.fragment_customer_deal_layout
+}
