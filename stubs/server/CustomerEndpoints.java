@@ -141,6 +141,8 @@ class CustomerEndpoints {
         server.handle("/v1/customer/setAsCustomer", true, call -> {
             JsonObject record = record(store, call.intParam("targetId", 0));
             if (isCustomer(record)) throw new ApiServer.ApiException(3001, "该线索已是客户");
+            String name = call.required("name");
+            String phone = call.required("phone");
             int customerUid = FIRST_CUSTOMER_UID;
             for (JsonElement e : store.list(RECORDS)) {
                 JsonObject r = e.getAsJsonObject();
@@ -148,8 +150,8 @@ class CustomerEndpoints {
             }
             record.addProperty("customerUid", customerUid);
             record.addProperty("status", 2);
-            record.addProperty("name", call.required("name"));
-            record.addProperty("telephone", call.required("phone"));
+            record.addProperty("name", name);
+            record.addProperty("telephone", phone);
             record.addProperty("channelType", call.intParam("sourceType", record.has("channelType") ? record.get("channelType").getAsInt() : 0));
             copy(call, "remark", record, "remark");
             record.addProperty("createTime", System.currentTimeMillis() / 1000);

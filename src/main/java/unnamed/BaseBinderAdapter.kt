@@ -29,12 +29,12 @@ abstract class BaseBinderAdapter<B : ViewDataBinding> : BaseQuickAdapter<BaseInf
     override fun bindViewClickListener(viewHolder: BaseViewHolder, viewType: Int) {
         for (id in getChildClickViewIds()) {
             viewHolder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
-                val position = viewHolder.adapterPosition - headerLayoutCount
+                val position = viewHolder.bindingAdapterPosition - headerLayoutCount
                 if (position in data.indices) onItemChildClick(viewHolder, v, data[position], position)
             }
         }
         viewHolder.itemView.setOnLongClickListener { v ->
-            val position = viewHolder.adapterPosition - headerLayoutCount
+            val position = viewHolder.bindingAdapterPosition - headerLayoutCount
             if (position in data.indices) onItemChildLongClick(viewHolder, v, data[position], position)
             true
         }

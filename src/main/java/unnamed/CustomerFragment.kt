@@ -45,8 +45,9 @@ class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
         viewModel.loadCount()
     }
 
+    /** The tab was selected again: counts may have changed elsewhere. */
     override fun onVisible() {
-        viewModel.loadCount()
+        if (view != null) viewModel.loadCount()
     }
 
     override fun showContent() {
