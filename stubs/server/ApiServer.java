@@ -81,6 +81,7 @@ public class ApiServer {
         MessageEndpoints.register(this, store);
         VoucherEndpoints.register(this, store);
         DataEndpoints.register(this, store);
+        CustomerEndpoints.register(this, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on the port (0: a free one). */
