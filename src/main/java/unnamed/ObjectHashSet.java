@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.Pow2;
+
 /**
  * 使用线性探测的开放寻址哈希set，元素位置由其hashCode决定
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.TimeUnit;
 
 public final class oo0<T> {
@@ -11,7 +13,7 @@ public final class oo0<T> {
     public oo0(T value, long time, TimeUnit unit) {
         this.a = value;
         this.b = time;
-        nf0.e(unit, "unit is null");
+        ObjectHelper.requireNonNull(unit, "unit is null");
         this.c = unit;
     }
 
@@ -27,9 +29,9 @@ public final class oo0<T> {
     public boolean equals(Object other) {
         if (other instanceof oo0) {
             oo0<?> o = (oo0<?>) other;
-            return nf0.c(a, o.a) 
+            return ObjectHelper.equals(a, o.a) 
                 && b == o.b 
-                && nf0.c(c, o.c);
+                && ObjectHelper.equals(c, o.c);
         }
         return false;
     }

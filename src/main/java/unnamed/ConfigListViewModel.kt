@@ -1,4 +1,0 @@
-package unnamed
-
-class ConfigListViewModel :ry0<sz0>(false) {
-}

@@ -1,7 +1,0 @@
-package unnamed
-
-public open class DefaultFlagBase : qy0() {
-
-
-    public override fun n(): Boolean = false
-}

@@ -1,7 +1,0 @@
-@file:JvmName("ViewModelFactories")
-
-package unnamed
-
-fun create(errorSink: ErrorSink? = null): ExceptionHandler {
-    return PassThroughExceptionHandler(errorSink)
-}
