@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ImageSpan
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.base.base.BaseApplication
 import com.evlarix.common.services.ILoginService
 import com.evlarix.weilan.bean.user.UserDetailInfo
@@ -158,7 +159,7 @@ class CardInfoModel : BaseInfoBinder() {
     val isSelf: Boolean
         get() {
             // 判断本人还是他人
-            val loginService: ILoginService? = ServiceRouter.getInstance().getService(ILoginService::class.java)
+            val loginService: ILoginService? = ARouter.getInstance().navigation(ILoginService::class.java)
             return loginService!!.isCurrentUser(mpUid)
         }
 
@@ -199,17 +200,17 @@ class CardInfoModel : BaseInfoBinder() {
 
     fun validateInput(): Boolean {
         if (userName.trim().isEmpty()) {
-            ToastHelper.show("姓名不能为空！")
+            ToastUtils.show("姓名不能为空！")
         } else if (mobile.trim().isEmpty()) {
-            ToastHelper.show("手机号不能为空！")
+            ToastUtils.show("手机号不能为空！")
         } else if (mobile.trim().isNotEmpty() && mobile.length != 11) {
-            ToastHelper.show("请填写正确手机号！")
+            ToastUtils.show("请填写正确手机号！")
         } else if (wxId.trim().isEmpty()) {
-            ToastHelper.show("微信号不能为空！")
+            ToastUtils.show("微信号不能为空！")
         } else if (email.trim().isNotEmpty() && !RegexUtils.isEmail(email)) {
-            ToastHelper.show("邮箱格式不对！")
+            ToastUtils.show("邮箱格式不对！")
         } else if (jobTitle.trim().isEmpty()) {
-            ToastHelper.show("职务不能为空！")
+            ToastUtils.show("职务不能为空！")
         } else {
             return true
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -14,12 +15,12 @@ public class EditTextBinding extends BaseDataBinding2 {
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout mboundView0;
     // writes the edited text back into viewModel.textLiveData
-    public ChangeListener mViewModelTextAndroidXDatabindingExpressionChangeAttrChangeListener = new ChangeListener() {
+    public InverseBindingListener mViewModelTextAndroidXDatabindingExpressionChangeAttrChangeListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
             String viewModelTextLiveDataGetValueEditTextGetText = null;
-            viewModelTextLiveDataGetValueEditTextGetText = BindingAdapters.getText(editText);
+            viewModelTextLiveDataGetValueEditTextGetText = BindingAdapters.getText(etSignInfo);
             boolean viewModelTextLiveDataJavaLangObjectNull = false;
             String viewModelTextLiveDataInt0 = null;
             // viewModel.textLiveData
@@ -52,7 +53,7 @@ public class EditTextBinding extends BaseDataBinding2 {
         super(bindingComponent, root, 1
             , (EditText) bindings[1]
             );
-        this.editText.setTag(null);
+        this.etSignInfo.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -144,10 +145,10 @@ public class EditTextBinding extends BaseDataBinding2 {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.editText, viewModelTextLiveDataGet);
+            BindingAdapters.setText(this.etSignInfo, viewModelTextLiveDataGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTextWatcher(this.editText, null, null, null, mViewModelTextAndroidXDatabindingExpressionChangeAttrChangeListener);
+            BindingAdapters.setTextWatcher(this.etSignInfo, null, null, null, mViewModelTextAndroidXDatabindingExpressionChangeAttrChangeListener);
         }
     }
     // dirty flag

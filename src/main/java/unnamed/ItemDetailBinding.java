@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.evlarix.weilan.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public class ItemDetailBinding extends BaseDetailBinding3 {
@@ -89,7 +90,7 @@ public class ItemDetailBinding extends BaseDetailBinding3 {
                 (View) bindings[20]
         );
 
-        this.editTextStickerRecyclerView.setTag(null);
+        this.ivEditCardPop.setTag(null);
         this.mboundView1.setTag(null);
         // 添加绑定容器
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -201,7 +202,7 @@ public class ItemDetailBinding extends BaseDetailBinding3 {
             // presenter.cardInfoLiveData
             LiveField<CardInfoModel> presenterCardInfoLiveData = null;
             if (presenter != null) {
-                presenterCardInfoLiveData = presenter.getCardInfoLiveData();
+                presenterCardInfoLiveData = presenter.getCardInfo();
             }
             updateLiveDataRegistration(0, (LiveData<?>) presenterCardInfoLiveData);
 
@@ -217,7 +218,7 @@ public class ItemDetailBinding extends BaseDetailBinding3 {
             boolean presenterCardInfoLiveDataGetShouldShowEditPopup = false;
             if (presenterCardInfoLiveDataGet != null) {
                 presenterCardInfoLiveDataGetCardFinish = presenterCardInfoLiveDataGet.getCardFinish();
-                presenterCardInfoLiveDataGetShowDivider = presenterCardInfoLiveDataGet.isShowDivider();
+                presenterCardInfoLiveDataGetShowDivider = !presenterCardInfoLiveDataGet.isJobTitleEmpty();
                 presenterCardInfoLiveDataGetShouldShowEditPopup = presenterCardInfoLiveDataGet.shouldShowEditPopup();
                 presenterCardInfoLiveDataGetEditCardLabel = presenterCardInfoLiveDataGet.getEditCardLabel();
                 presenterCardInfoLiveDataGetCompletionPercent = presenterCardInfoLiveDataGet.getCompletionPercent();
@@ -260,7 +261,7 @@ public class ItemDetailBinding extends BaseDetailBinding3 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.editTextStickerRecyclerView.setVisibility(presenterShouldShowEditPopupViewVISIBLEViewGONE);
+            this.ivEditCardPop.setVisibility(presenterShouldShowEditPopupViewVISIBLEViewGONE);
             ImageBindingAdapter.loadImage(this.mboundView1, presenterCardInfoLiveDataGetAvatarThumbnail, 0);
             this.mboundView5.setVisibility(presenterCardInfoLiveDataGetShowDividerViewVISIBLEViewGONE);
             this.mboundView15.setProgress(presenterCardInfoLiveDataGetCardFinish);

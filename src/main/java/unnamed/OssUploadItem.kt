@@ -22,13 +22,13 @@ class OssUploadItem : BaseInfoBinder() {
             return this
         }
         if (dm is OssConfigInfo) {
-            this.accessKeyId = dm.accessKeyId ?: ""
-            this.accessKeySecret = dm.accessKeySecret ?: ""
-            this.bucketName = dm.bucketName ?: "sample-bucket"
-            this.cdnDomain = dm.cdnDomain ?: "https://cdn.example"
-            this.endpoint = dm.endpoint ?: "https://oss-cn-beijing.aliyuncs.com"
-            dm.expiration?.let { this.expiration = it }
-            this.securityToken = dm.securityToken ?: ""
+            this.accessKeyId = dm.AccessKeyId ?: ""
+            this.accessKeySecret = dm.AccessKeySecret ?: ""
+            this.bucketName = dm.BucketName ?: "sample-bucket"
+            this.cdnDomain = dm.CdnDomain ?: "https://cdn.example"
+            this.endpoint = dm.Endpoint ?: "https://oss-cn-beijing.aliyuncs.com"
+            dm.Expiration?.let { this.expiration = it }
+            this.securityToken = dm.SecurityToken ?: ""
         }
         return this
 

@@ -26,14 +26,14 @@ class PersonCenterViewModel : BaseViewModel<CenterModel,UserRepository>() {
         viewModelScope.launch {
            when(val result = repository.getUserDetail(userId)){
                is RequestResult.Success -> {
-                   val data = result.data() as UserDetailInfo
+                   val data = result.data
                    pageView().showContent()
                    val itemInfo = CardInfoModel()
                    itemInfo.fillFrom(data)
-                   userDetailLiveData.l(itemInfo)
+                   userDetailLiveData.value = itemInfo
                }
                is RequestResult.Error -> {
-                   pageView().onLoadError(result.message().toString())
+                   pageView().onLoadError(result.message)
                }
            }
         }

@@ -10,8 +10,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -55,7 +58,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
 
             viewModelJavaLangObjectNull = (viewModelPojo) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCard = viewModelPojo.getCard();
+                viewModelCard = viewModelPojo.getCardInfo();
                 if (viewModelCard != null) {
                     viewModelCard1 = viewModelCard.getValue();
                     viewModelCardJavaLangObjectNull = (viewModelCard1) != (null);
@@ -84,7 +87,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
 
             viewModelJavaLangObjectNull = (viewModelPojo) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCard = viewModelPojo.getCard();
+                viewModelCard = viewModelPojo.getCardInfo();
                 if (viewModelCard != null) {
                     viewModelCard1 = viewModelCard.getValue();
                     viewModelCardJavaLangObjectNull = (viewModelCard1) != (null);
@@ -113,7 +116,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
 
             viewModelJavaLangObjectNull = (viewModelPojo) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCard = viewModelPojo.getCard();
+                viewModelCard = viewModelPojo.getCardInfo();
                 if (viewModelCard != null) {
                     viewModelCard1 = viewModelCard.getValue();
                     viewModelCardJavaLangObjectNull = (viewModelCard1) != (null);
@@ -142,7 +145,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
 
             viewModelJavaLangObjectNull = (viewModelPojo) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCard = viewModelPojo.getCard();
+                viewModelCard = viewModelPojo.getCardInfo();
                 if (viewModelCard != null) {
                     viewModelCard1 = viewModelCard.getValue();
                     viewModelCardJavaLangObjectNull = (viewModelCard1) != (null);
@@ -171,7 +174,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
 
             viewModelJavaLangObjectNull = (viewModelPojo) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCard = viewModelPojo.getCard();
+                viewModelCard = viewModelPojo.getCardInfo();
                 if (viewModelCard != null) {
                     viewModelCard1 = viewModelCard.getValue();
                     viewModelCardJavaLangObjectNull = (viewModelCard1) != (null);
@@ -200,7 +203,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
 
             viewModelJavaLangObjectNull = (viewModelPojo) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCard = viewModelPojo.getCard();
+                viewModelCard = viewModelPojo.getCardInfo();
                 if (viewModelCard != null) {
                     viewModelCard1 = viewModelCard.getValue();
                     viewModelCardJavaLangObjectNull = (viewModelCard1) != (null);
@@ -229,7 +232,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
 
             viewModelJavaLangObjectNull = (viewModelPojo) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCard = viewModelPojo.getCard();
+                viewModelCard = viewModelPojo.getCardInfo();
                 if (viewModelCard != null) {
                     viewModelCard1 = viewModelCard.getValue();
                     viewModelCardJavaLangObjectNull = (viewModelCard1) != (null);
@@ -279,10 +282,10 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
         this.mobile.setTag(null);
         this.genderText.setTag(null);
         this.wxId.setTag(null);
-        this.avatar.setTag(null);
+        this.ivAvatar.setTag(null);
         this.mRootView = (ScrollView) bindings[0];
         this.mRootView.setTag(null);
-        this.hideCardSwitch.setTag(null);
+        this.switchHideCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -326,11 +329,11 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((MutableLiveValue) object, fieldId);
+                return onChangeModel((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModel(MutableLiveValue<CardInfoModel> Model, int fieldId) {
+    public final boolean onChangeModel(MutableLiveData<CardInfoModel> Model, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -373,7 +376,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelPojo != null) {
                     // read viewModel.card
-                    viewModelCard = viewModelPojo.getCard();
+                    viewModelCard = viewModelPojo.getCardInfo();
                 }
                 updateLiveDataRegistration(0, viewModelCard);
 
@@ -418,8 +421,8 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
             BindingAdapters.setText(this.mobile, viewModelCardMobile);
             BindingAdapters.setText(this.genderText, viewModelCardGenderText);
             BindingAdapters.setText(this.wxId, viewModelCardWxId);
-            ImageBindingAdapter.loadImage(this.avatar, viewModelCardAvatarThumbnail, 0);
-            CompoundButtonBindingAdapter.setChecked(this.hideCardSwitch, viewModelCardIsHideCard);
+            ImageBindingAdapter.loadImage(this.ivAvatar, viewModelCardAvatarThumbnail, 0);
+            CompoundButtonBindingAdapter.setChecked(this.switchHideCard, viewModelCardIsHideCard);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setTextWatcher(this.birthday, null, null, null, birthdayChanged);

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /** Where the app goes after a start, a login or a scan. */
 object ScanResultHandler {
     private const val SERVICE_AGREEMENT = "https://app.company.example/#/contract/servicePolicy"
+    private const val CUSTOMER_SERVICE = "https://app.company.example/#/customerService"
 
     /** A signed-in start: the main screen, which then opens [url] when there is one. */
     fun handle(url: String) {
@@ -33,6 +34,11 @@ object ScanResultHandler {
             .withInt("suId", suId)
             .withString("appId", appId)
             .navigation()
+    }
+
+    /** Mine's "contact customer service": the customer-service page. */
+    fun open() {
+        SchemeRouter.route(CUSTOMER_SERVICE, "联系客服")
     }
 
     /** Scan again. */

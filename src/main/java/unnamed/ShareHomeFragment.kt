@@ -70,11 +70,12 @@ class ShareHomeFragment : BaseVmFragment<BaseDetailBinding3, ItemPresenter>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_mine_2
+        return R.layout.fragment_mine_layout
     }
 
     override fun initData() {
         super.initData()
+        viewDataBinding.setPresenter(viewModel)
         bindClickListeners()
         viewModel.loadData()
     }

@@ -6,7 +6,7 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.evlarix.weilan.ui.widget.dialog.CallPhonePopup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.BusinessCardQrBinding
+import unnamed.ActivityBusinessCardQrLayoutBinding
 import unnamed.BusinessCardViewModel
 import unnamed.CardInfoModel
 import unnamed.DialogBuilder
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/my_qr_business_card")
 class BusinessCardQrActivity :
-    MvvmBase2Activity<BusinessCardQrBinding, BusinessCardViewModel>() {
+    MvvmBase2Activity<ActivityBusinessCardQrLayoutBinding, BusinessCardViewModel>() {
     private var mpUserId: Int = 0
     private lateinit var mUserDetailVm: CardInfoModel
 
@@ -46,7 +46,7 @@ class BusinessCardQrActivity :
         viewModel.loadUserDetail(mpUserId)
 
         viewModel.getUserDetail().observe(this) {
-            viewDataBinding.shareCardView.setCardInfo(it)
+            viewDataBinding.shareCardView.bindUserDetail(it)
             mUserDetailVm = it
         }
 

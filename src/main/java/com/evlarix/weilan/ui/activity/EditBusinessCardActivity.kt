@@ -22,13 +22,13 @@ import java.util.Date
 import unnamed.ApplicationContext
 import unnamed.DialogBuilder
 import unnamed.DateTimeUtils
-import unnamed.EditBusinessCardViewModel
-import unnamed.OnCityPickedListener
+import unnamed.CityPickerListener
+import unnamed.EasyPhotos
 import unnamed.OnCommonPickedListener
 import unnamed.OnTimeSelectListener
-import unnamed.PhotoAlbum
 import unnamed.PhotoPicker
 import unnamed.ProfileEditBindingBase
+import unnamed.ProfileViewModel
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
@@ -37,7 +37,7 @@ import unnamed.ToastUtils
  * 类名:EditBusinessCardActivity
  */
 @Route(path = "/user/edit_business_card")
-class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditBusinessCardViewModel>() {
+class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, ProfileViewModel>() {
 
     var businessCardTitle: String? = ""
     private val loadingPopupLazy: Lazy<LoadingPopupView> = lazy {
@@ -56,7 +56,7 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditB
             }
 
             override fun onSuccess(url: String) {
-                viewModel.cardInfo.value?.setAvatarUrl(url)
+                viewModel.cardInfo.value?.avatarUrl = url
                 Glide.with(this@EditBusinessCardActivity).load(url).dontAnimate().into(binding.ivAvatar)
             }
 
@@ -72,12 +72,12 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditB
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.zz_box_edit_business_card
+        return R.layout.activity_edit_business_card_layout
     }
 
-    override fun createViewModel(): EditBusinessCardViewModel {
+    override fun createViewModel(): ProfileViewModel {
         return ViewModelProvider(this).get(
-            EditBusinessCardViewModel::class.java
+            ProfileViewModel::class.java
         )
     }
 
@@ -141,7 +141,7 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditB
 
         binding.switchHideCard.setOnCheckedChangeListener { _, isChecked ->
             viewModel.cardInfo.value?.let {
-                it.setHideCard(
+                it.hideCard = (
                     if (isChecked) {
                         1
                     } else {
@@ -151,7 +151,7 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditB
             }
         }
         binding.llAvatar.setOnClickListener {
-            val album = PhotoAlbum.create(
+            val album = EasyPhotos.createAlbum(
                 this,
                 true,
                 ApplicationContext.getInstance()
@@ -173,11 +173,11 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditB
         val selectCalendar = Calendar.getInstance()
         selectCalendar.time = DateTimeUtils.parse(viewModel.cardInfo.value?.birthday)
         val datePopup = TimePickerPopup(this)
-        datePopup.setDefaultDate(selectCalendar)
+        datePopup.setSelectedDate(selectCalendar)
         datePopup.setTimePickerListener(object : OnTimeSelectListener {
             override fun onTimeSelected(date: Date, view: View) {
                 viewModel.cardInfo.value?.let {
-                    it.setBirthday(DateTimeUtils.formatDate(date))
+                    it.birthday = DateTimeUtils.formatDate(date)
                 }
                 viewModel.cardInfo.setValue(viewModel.cardInfo.value)
             }
@@ -195,27 +195,27 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditB
     private fun showCityPicker() {
         val regionCode: Int = viewModel.cardInfo.value?.regionCode?:0
         val cityPopup = CityPickerPopup(this, regionCode)
-        cityPopup.setCityPickerListener(object : OnCityPickedListener {
-            override fun onPicked(province: JsonBean, city: JsonBean.City, area: JsonBean.City.Area?, v: View) {
+        cityPopup.setOnCityPickedListener(object : CityPickerListener {
+            override fun onCityPicked(province: JsonBean, city: JsonBean.City, area: JsonBean.City.Area?, v: View) {
                 if (area != null) {
-                    viewModel.cardInfo.value?.setProvinceCode(province.id)
-                    viewModel.cardInfo.value?.setProvinceName(province.name)
-                    viewModel.cardInfo.value?.setCityCode(city.id)
-                    viewModel.cardInfo.value?.setCityName(city.name)
-                    viewModel.cardInfo.value?.setRegionCode(area.id)
-                    viewModel.cardInfo.value?.setRegionName(area.name)
+                    viewModel.cardInfo.value?.provinceCode = province.id
+                    viewModel.cardInfo.value?.provinceName = province.name
+                    viewModel.cardInfo.value?.cityCode = city.id
+                    viewModel.cardInfo.value?.cityName = city.name
+                    viewModel.cardInfo.value?.regionCode = area.id
+                    viewModel.cardInfo.value?.regionName = area.name
                 } else {
-                    viewModel.cardInfo.value?.setProvinceCode(province.id)
-                    viewModel.cardInfo.value?.setProvinceName(province.name)
-                    viewModel.cardInfo.value?.setCityCode(city.id)
-                    viewModel.cardInfo.value?.setCityName(city.name)
-                    viewModel.cardInfo.value?.setRegionCode(0)
-                    viewModel.cardInfo.value?.setRegionName("")
+                    viewModel.cardInfo.value?.provinceCode = province.id
+                    viewModel.cardInfo.value?.provinceName = province.name
+                    viewModel.cardInfo.value?.cityCode = city.id
+                    viewModel.cardInfo.value?.cityName = city.name
+                    viewModel.cardInfo.value?.regionCode = 0
+                    viewModel.cardInfo.value?.regionName = ""
                 }
                 viewModel.cardInfo.setValue(viewModel.cardInfo.value)
             }
 
-            override fun onCancel(bean: JsonBean?, city: JsonBean.City?, area: JsonBean.City.Area?) {
+            override fun onCityScrolled(bean: JsonBean?, city: JsonBean.City?, area: JsonBean.City.Area?) {
             }
 
         })
@@ -231,7 +231,7 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, EditB
         genderPopup.setCommonPickerListener(object : OnCommonPickedListener {
             override fun onPicked(bean: JsonBean?) {
                 viewModel.cardInfo.value?.let {
-                    it.setGender(bean!!.id)
+                    it.gender = bean!!.id
                 }
                 viewModel.cardInfo.setValue(viewModel.cardInfo.value)
             }

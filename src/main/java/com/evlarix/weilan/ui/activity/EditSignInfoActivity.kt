@@ -6,7 +6,6 @@ import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.BaseDataBinding2
-import unnamed.BaseInfoBinder
 import unnamed.ItemViewModel
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
@@ -14,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/edit_sign_info")
 class EditSignInfoActivity :
-    MvvmBase2Activity<BaseDataBinding2, ItemViewModel>(), BaseInfoBinder {
+    MvvmBase2Activity<BaseDataBinding2, ItemViewModel>() {
 
     override fun getVariableId(): Int {
         return 1
@@ -25,7 +24,7 @@ class EditSignInfoActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_edit_sign_info
+        return R.layout.activity_edit_sign_info_layout
     }
 
     override fun showMessage(message: String) {

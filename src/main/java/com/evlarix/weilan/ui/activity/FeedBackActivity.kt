@@ -7,21 +7,20 @@ import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.evlarix.weilan.ui.widget.dialog.CommonPickerPopup
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.BaseInfoBinder
 import unnamed.DialogBuilder
-import unnamed.FeedBackBinding
+import unnamed.ActivityFeedBackLayoutBinding
 import unnamed.FeedBackViewModel
-import unnamed.OnTypePickedListener
+import unnamed.OnCommonPickedListener
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/feed_back")
-class FeedBackActivity : MvvmBase2Activity<FeedBackBinding, FeedBackViewModel>(), BaseInfoBinder {
+class FeedBackActivity : MvvmBase2Activity<ActivityFeedBackLayoutBinding, FeedBackViewModel>() {
 
     override fun getVariableId() = 0
 
-    override fun getLayoutId() = R.layout.activity_feed_back
+    override fun getLayoutId() = R.layout.activity_feed_back_layout
 
     override fun getPageName(): String {
         return "app_feedback"
@@ -59,8 +58,8 @@ class FeedBackActivity : MvvmBase2Activity<FeedBackBinding, FeedBackViewModel>()
 
     private fun showTypePicker() {
         val feedbackTypePicker = CommonPickerPopup(this, buildFeedbackTypes()).apply {
-            setOnTypePickedListener(object : OnTypePickedListener {
-                override fun onTypePicked(checkedItem: JsonBean?) {
+            setCommonPickerListener(object : OnCommonPickedListener {
+                override fun onPicked(checkedItem: JsonBean?) {
                     viewDataBinding.tvType.text = checkedItem?.name
                     setSelectedType(checkedItem?.id ?: -1)
                 }

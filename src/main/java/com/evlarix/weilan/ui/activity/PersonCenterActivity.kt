@@ -17,7 +17,7 @@ import unnamed.AppBarStateListener
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DialogBuilder
 import unnamed.FragmentPagerListAdapter
-import unnamed.PersonCenterBinding
+import unnamed.ActivityPersonCenterLayoutBinding
 import unnamed.PersonCenterViewModel
 import unnamed.SchemeRouter
 import unnamed.TitleBarStyle
@@ -25,7 +25,7 @@ import unnamed.UserInfoRefreshEvent
 import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/user/person_center")
-class PersonCenterActivity: MvvmBase2Activity<PersonCenterBinding, PersonCenterViewModel>() {
+class PersonCenterActivity: MvvmBase2Activity<ActivityPersonCenterLayoutBinding, PersonCenterViewModel>() {
 
     private var mpUserId: Int = 0
 
@@ -36,7 +36,7 @@ class PersonCenterActivity: MvvmBase2Activity<PersonCenterBinding, PersonCenterV
     }
 
     override fun loadData() {
-        viewModel.refreshData()
+        // viewModel.init(mpUserId) in onCreate loads the page once the user id is known
     }
 
     private fun setupListeners() {
@@ -85,9 +85,9 @@ class PersonCenterActivity: MvvmBase2Activity<PersonCenterBinding, PersonCenterV
         }
         binding.moreInfo.setOnClickListener {
             ARouter.getInstance().build("/user/person_center_more")
-                .withString("key_gender", viewModel.userDetailLiveData.value?.genderText)
+                .withString("key_gender", viewModel.userDetailLiveData.value?.getGenderText())
                 .withString("key_birthday", viewModel.userDetailLiveData.value?.birthday)
-                .withString("key_address", viewModel.userDetailLiveData.value?.regionText)
+                .withString("key_address", viewModel.userDetailLiveData.value?.getRegionText())
                 .navigation()
         }
         binding.callPhone.setOnClickListener {
@@ -116,7 +116,7 @@ class PersonCenterActivity: MvvmBase2Activity<PersonCenterBinding, PersonCenterV
         binding.viewPage.adapter = adapter
 
         binding.tabLayout.setupWithViewPager(binding.viewPage)
-        binding.tabLayout.setTabData(tabArray)
+        binding.tabLayout.setData(tabArray)
 
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateListener() {
 
@@ -139,7 +139,7 @@ class PersonCenterActivity: MvvmBase2Activity<PersonCenterBinding, PersonCenterV
                 if (abs(verticalOffset) > 200) {
                     if (!headerCollapsed) {
                         headerCollapsed = true
-                        val headerTitle = viewModel.userDetailLiveData.value?.infoTitle
+                        val headerTitle = viewModel.userDetailLiveData.value?.getInfoTitle()
 
                         setTitleAndMode(
                             headerTitle,
@@ -193,7 +193,7 @@ class PersonCenterActivity: MvvmBase2Activity<PersonCenterBinding, PersonCenterV
         builder.setDismissOnTouchOutside(true)
         val popup = CallPhonePopup(this, phone, 0, object : CallPhonePopup.CallListener {
             override fun onCallConfirmed() {
-                getHelper().report(202)
+                helper.report(202)
             }
         })
         builder.asCustom(popup)

@@ -5,11 +5,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.BaseViewModel
-import unnamed.PersonCenterMoreBinding
+import unnamed.ActivityPersonCenterMoreLayoutBinding
 import unnamed.TitleBarStyle
 
 @Route(path = "/user/person_center_more")
-class PersonCenterMoreActivity : MvvmBase2Activity<PersonCenterMoreBinding, BaseViewModel<Any>>() {
+class PersonCenterMoreActivity : MvvmBase2Activity<ActivityPersonCenterMoreLayoutBinding, BaseViewModel<Any, Any>>() {
 
     override fun getVariableId(): Int {
         return 0
@@ -19,7 +19,7 @@ class PersonCenterMoreActivity : MvvmBase2Activity<PersonCenterMoreBinding, Base
         return 2131492929
     }
 
-    override fun createViewModel(): BaseViewModel<Any>? {
+    override fun createViewModel(): BaseViewModel<Any, Any>? {
         return null
     }
 

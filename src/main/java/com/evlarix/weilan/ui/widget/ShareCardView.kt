@@ -25,7 +25,7 @@ import unnamed.ImageSaver
 import unnamed.ROOT_PATH
 import unnamed.ShareCardLayoutBinding
 import unnamed.ShareLoginUtil
-import unnamed.showToast
+import unnamed.ToastUtils
 
 class ShareCardView : ConstraintLayout {
 
@@ -48,15 +48,15 @@ class ShareCardView : ConstraintLayout {
         ImageSaver.saveBitmap(context as Activity, ROOT_PATH, timeStr, ImageUtils.view2Bitmap(this), true, object :
             ImageSaveCallback {
             override fun onError(exception: IOException) {
-                "保存失败！".showToast()
+                ToastUtils.show("保存失败！")
             }
 
             override fun onSaved(file: File) {
-                "保存成功！".showToast()
+                ToastUtils.show("保存成功！")
             }
 
             override fun onFailed() {
-                "保存失败！".showToast()
+                ToastUtils.show("保存失败！")
             }
 
         })
@@ -78,7 +78,7 @@ class ShareCardView : ConstraintLayout {
                 if (granted) {
                     shareCard(false)
                 } else {
-                    "您已拒绝该权限".showToast()
+                    ToastUtils.show("您已拒绝该权限")
                 }
             }
     }
@@ -93,7 +93,7 @@ class ShareCardView : ConstraintLayout {
     }
 
     fun shareCard(share: Boolean,shareType:Int=0) {
-        var url = mBinding.cardInfo?.avatarThumbnail ?: ""
+        var url = mBinding.cardInfo?.getAvatarThumbnail() ?: ""
 
         if (share) {
             Glide.with(context).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
@@ -120,7 +120,7 @@ class ShareCardView : ConstraintLayout {
 
     fun bindUserDetail(userDetailVm: CardInfoModel) {
         mBinding.cardInfo = userDetailVm
-        loadImage(userDetailVm.avatarThumbnail)
+        loadImage(userDetailVm.getAvatarThumbnail())
     }
 
     private fun initBinding() {

@@ -1,0 +1,65 @@
+package com.evlarix.weilan.ui.widget.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.NumberPicker
+import android.widget.TextView
+
+/** What the picker popups share: wheels of texts under a 取消 / 确定 bar. */
+internal object PickerViews {
+    fun wheel(context: Context): NumberPicker = NumberPicker(context).apply {
+        descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+    }
+
+    /** Shows [items] on [wheel] with the first selected; without items the wheel shows one blank row. */
+    fun setItems(wheel: NumberPicker, items: List<String>) {
+        wheel.displayedValues = null
+        wheel.minValue = 0
+        wheel.maxValue = maxOf(items.size - 1, 0)
+        wheel.displayedValues = if (items.isEmpty()) arrayOf("") else items.toTypedArray()
+        wheel.value = 0
+        wheel.wrapSelectorWheel = false
+    }
+
+    /** The popup's content: the bar, then [wheels] side by side. */
+    fun frame(context: Context, wheels: List<NumberPicker>, onCancel: () -> Unit, onConfirm: (View) -> Unit): View {
+        val density = context.resources.displayMetrics.density
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        root.setBackgroundColor(Color.WHITE)
+        root.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        val bar = LinearLayout(context)
+        bar.gravity = Gravity.CENTER_VERTICAL
+        val cancel = button(context, "取消", Color.GRAY, density)
+        cancel.setOnClickListener { onCancel() }
+        val confirm = button(context, "确定", Color.rgb(0x53, 0x87, 0xFF), density)
+        confirm.setOnClickListener { onConfirm(it) }
+        bar.addView(cancel)
+        bar.addView(View(context), LinearLayout.LayoutParams(0, 1, 1f))
+        bar.addView(confirm)
+        root.addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (48 * density).toInt()))
+
+        val row = LinearLayout(context)
+        for (wheel in wheels) row.addView(wheel, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        root.addView(row, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        return root
+    }
+
+    private fun button(context: Context, text: String, color: Int, density: Float): TextView {
+        val view = TextView(context)
+        view.text = text
+        view.textSize = 15f
+        view.setTextColor(color)
+        view.gravity = Gravity.CENTER
+        val padding = (16 * density).toInt()
+        view.setPadding(padding, 0, padding, 0)
+        view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return view
+    }
+}

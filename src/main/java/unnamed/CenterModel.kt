@@ -1,0 +1,4 @@
+package unnamed
+
+/** The person-center screen's contract: just the screen. */
+typealias CenterModel = IBaseView
