@@ -25,7 +25,7 @@ class ShareHomeFragment : BaseVmFragment<BaseDetailBinding3, ItemPresenter>() {
 
         viewDataBinding.editBusinessCard.setOnClickListener {
             ARouter.getInstance().build("/user/edit_business_card")
-                .withString("key_business_card_title", viewModel.getCardInfo().value?.editCardLabel)
+                .withString("key_business_card_title", viewModel.getCardInfo().value?.getEditCardLabel())
                 .navigation()
             viewDataBinding.ivEditCardPop.visibility = View.GONE
             MmkvHelper.getInstance().getMmkv().encode("is_show_edit_card_pop", true)

@@ -12,10 +12,15 @@ import com.evlarix.weilan.bean.workbench.MaterialInfo
 
 /** A person's share records (key_mp_user_id, 0 = mine): a tab of the person center. */
 @Route(path = "/mine/share_records")
-class ShareRecordsFragment : BaseVmFragment<RecyclerBinding2, UserRecordsViewModel>() {
-    private val adapter = RecordAdapter()
+open class ShareRecordsFragment : BaseVmFragment<RecyclerBinding2, UserRecordsViewModel>() {
+    private val adapter by lazy { createAdapter() }
 
     private val mpUserId: Int get() = arguments?.getInt("key_mp_user_id", 0) ?: 0
+
+    /** Whether the list is the person's activity feed rather than their share records. */
+    protected open fun isDynamics(): Boolean = false
+
+    protected open fun createAdapter(): BaseQuickAdapter<MaterialInfo, *> = RecordAdapter()
 
     override fun createViewModel(): UserRecordsViewModel = ViewModelProvider(this)[UserRecordsViewModel::class.java]
 
@@ -26,7 +31,7 @@ class ShareRecordsFragment : BaseVmFragment<RecyclerBinding2, UserRecordsViewMod
     override fun initData() {
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewDataBinding.recyclerView.adapter = adapter
-        adapter.loadMoreModule.setOnLoadMoreListener { viewModel.load(mpUserId, false, false) }
+        adapter.loadMoreModule.setOnLoadMoreListener { viewModel.load(mpUserId, isDynamics(), false) }
         viewModel.pageData.observe(viewLifecycleOwner) { page ->
             if (page.refresh) adapter.setList(page.list) else adapter.addData(page.list)
             if (page.hasMore) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd()
@@ -34,7 +39,7 @@ class ShareRecordsFragment : BaseVmFragment<RecyclerBinding2, UserRecordsViewMod
     }
 
     override fun loadData() {
-        viewModel.load(mpUserId, false, true)
+        viewModel.load(mpUserId, isDynamics(), true)
     }
 
     override fun onLoadError(message: String?) {
@@ -50,8 +55,12 @@ class ShareRecordsFragment : BaseVmFragment<RecyclerBinding2, UserRecordsViewMod
             ImageBindingAdapter.loadImage(binding.ivThumbnail, item.materialThumbnailUrl, 0)
             binding.tvMaterialName.text = item.materialName
             binding.tvActionDesc.text = item.actionDesc
-            binding.tvTime.text = item.actionTime?.let { DateTimeUtils.format(it, "yyyy-MM-dd HH:mm") } ?: ""
+            binding.tvTime.text = formatTime(item)
             binding.tvReshare.visibility = if (item.materialShareUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
+    }
+
+    protected companion object {
+        fun formatTime(item: MaterialInfo): String = item.actionTime?.let { DateTimeUtils.format(it, "yyyy-MM-dd HH:mm") } ?: ""
     }
 }
