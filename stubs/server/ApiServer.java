@@ -82,6 +82,7 @@ public class ApiServer {
         VoucherEndpoints.register(this, store);
         DataEndpoints.register(this, store);
         CustomerEndpoints.register(this, store);
+        MineEndpoints.register(this, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on the port (0: a free one). */
