@@ -24,6 +24,9 @@ class EasyPhotos private constructor(private val activity: Activity?) {
 
     fun setCount(count: Int): EasyPhotos = apply { this.count = count }
 
+    /** The crop ratio of the album's editor; the system picker used here does not crop. */
+    fun setAspectRatio(ratio: Float): EasyPhotos = this
+
     fun start(requestCode: Int) {
         val activity = activity ?: return
         activity.startActivityForResult(Intent(activity, EasyPhotosActivity::class.java).putExtra(KEY_COUNT, count), requestCode)
