@@ -78,6 +78,7 @@ public class ApiServer {
         http.setExecutor(Executors.newCachedThreadPool());
         UserEndpoints.register(this, store);
         AppEndpoints.register(this, store);
+        WorkEndpoints.register(this, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on the port (0: a free one). */
