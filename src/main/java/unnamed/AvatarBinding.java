@@ -32,7 +32,7 @@ public class AvatarBinding extends BaseAvatarBinding  {
         this.root.setTag(null);
         this.nameText.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class AvatarBinding extends BaseAvatarBinding  {
             return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -97,7 +97,7 @@ public class AvatarBinding extends BaseAvatarBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadAvatar(this.avatarImage, avatarDataAvatarUrl, avatarDataPlaceholder);
             ImageBindingAdapter.setVisible(this.badgeImage, avatarDataNamePresent);
-            kb.e(this.nameText, avatarDataName);
+            BindingAdapters.setText(this.nameText, avatarDataName);
             ImageBindingAdapter.setVisible(this.nameText, avatarDataNamePresent);
         }
     }

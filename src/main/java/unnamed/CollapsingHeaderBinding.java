@@ -16,41 +16,41 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public abstract class CollapsingHeaderBinding extends ViewDataBinding {
-  public CollapsingHeaderViewModel mViewModel;
+  public TaskDetailsViewModel viewModel;
 
   public final AppBarLayout appBar;
 
   public final ConstraintLayout contentLayout;
 
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout ctlBar;
 
   public final LinearLayout statsLayout;
 
-  public final LinearLayout actionLayout;
+  public final LinearLayout llTab;
 
   public final LinearLayout tagLayout;
 
-  public final LinearLayout priceLayout;
+  public final LinearLayout llTopTab;
 
-  public final LinearLayout buttonLayout;
+  public final LinearLayout llMyRankingCustomerList;
 
   public final HorizontalProgressBar progressBar;
 
   public final ShapeableImageView avatarImage;
 
-  public final TextView nameText;
+  public final TextView tvRank;
 
   public final TextView headlineText;
 
   public final TextView descText;
 
-  public final TextView priceText;
+  public final TextView tvCustomer;
 
-  public final TextView countText;
+  public final TextView tvMyRankingList;
 
   public final TextView timeText;
 
-  public final TextView statusText;
+  public final TextView tvMyCustomerList;
 
   public final TextView addressText;
 
@@ -72,7 +72,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
   public final View shadowView;
 
-  public final ViewPager viewPager;
+  public final ViewPager viewPage;
 
   public CollapsingHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, ConstraintLayout contentLayout, ConstraintLayout headerLayout,
@@ -87,21 +87,21 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.contentLayout = contentLayout;
-    this.collapsingToolbar = collapsingToolbar;
+    this.ctlBar = collapsingToolbar;
     this.statsLayout = statsLayout;
-    this.actionLayout = actionLayout;
+    this.llTab = actionLayout;
     this.tagLayout = tagLayout;
-    this.priceLayout = priceLayout;
-    this.buttonLayout = buttonLayout;
+    this.llTopTab = priceLayout;
+    this.llMyRankingCustomerList = buttonLayout;
     this.progressBar = progressBar;
     this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.tvRank = nameText;
     this.headlineText = headlineText;
     this.descText = descText;
-    this.priceText = priceText;
-    this.countText = countText;
+    this.tvCustomer = priceText;
+    this.tvMyRankingList = countText;
     this.timeText = timeText;
-    this.statusText = statusText;
+    this.tvMyCustomerList = statusText;
     this.addressText = addressText;
     this.tagText = tagText;
     this.likeText = likeText;
@@ -112,6 +112,6 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
     this.overlayView = overlayView;
     this.shadowView = shadowView;
-    this.viewPager = viewPager;
+    this.viewPage = viewPager;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.evlarix.weilan.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,9 +100,9 @@ public class DetailBinding extends CollapsingHeaderBinding {
         this.overlayView.setTag(null);
         this.shadowView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
@@ -115,7 +116,7 @@ public class DetailBinding extends CollapsingHeaderBinding {
             this.dirtyFlags = 0;
         }
         // dirty bits: 0x1 detail value, 0x2 viewModel, 0x4 initial binding
-        DetailViewModel viewModel = this.viewModel;
+        TaskDetailsViewModel viewModel = this.viewModel;
         // pinned ? View.VISIBLE : View.GONE
         int pinnedVisibleOrGone = 0;
         long detailDirty = dirtyFlags & 0x7L;
@@ -224,14 +225,14 @@ public class DetailBinding extends CollapsingHeaderBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setDetailModel((DetailViewModel) variable);
+            setDetailModel((TaskDetailsViewModel) variable);
         }
         else {
             variableSet = false;
         }
         return variableSet;
     }
-    public void setDetailModel(DetailViewModel detailModel) {
+    public void setDetailModel(TaskDetailsViewModel detailModel) {
         this.viewModel = detailModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

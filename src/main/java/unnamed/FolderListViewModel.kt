@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * 文件夹列表
  */
-class FolderListViewModel : BaseListViewModel<ListPageView, WorkbenchRepository>() {
+class FolderListViewModel : BaseListViewModel<ListPageView, WorkbenchModel>() {
 
     /**
      * 筛选类型
@@ -45,7 +45,7 @@ class FolderListViewModel : BaseListViewModel<ListPageView, WorkbenchRepository>
     fun changeFolderType(folderType: Int) {
         this.folderType = folderType
         //更新model实例
-        repository = WorkbenchRepository()
+        repository = WorkbenchModel()
         refresh()
     }
 
@@ -58,10 +58,11 @@ class FolderListViewModel : BaseListViewModel<ListPageView, WorkbenchRepository>
             val offset = pagerInfo?.offset ?: 1
             val folderType = folderType
             val searchKeyword = searchKeyword.value ?: ""
-            val materialCorpFileList = repository.getMaterialCorpFileList(
+            val materialCorpFileList = if (folderType == 2) repository.getMaterialHotList(offset, 10)
+            else repository.getMaterialCorpFileList(
                 filterType,
                 offset,
-                folderType,
+                10,
                 searchKeyword
             )
             if (materialCorpFileList is RequestResult.Success<*>) {
@@ -78,12 +79,12 @@ class FolderListViewModel : BaseListViewModel<ListPageView, WorkbenchRepository>
                     }
                 } else {
                     //已是最后一页
-                    if (pagerInfo?.isLastPage == true) {
+                    if (pagerInfo?.isLastPage() == true) {
                         view.onNoMoreData()
                         return@launch
                     }
                 }
-                updatePager(resultBaseListBean.getPager())
+                updatePager(resultBaseListBean.pager)
                 view.onDataLoaded(
                     listToViews,
                     isRefresh

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 public class ItemProfileBinding extends BaseProfileBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.separator, 5);
@@ -23,10 +23,10 @@ public class ItemProfileBinding extends BaseProfileBinding {
 
     // one bit per binding that still has to be refreshed
     public long dirtyFlags = -1L;
-    public ItemProfileBinding(bb bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ItemProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ItemProfileBinding(bb bindingComponent, View root, Object[] bindings) {
+    public ItemProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ShapeableImageView) bindings[1]
@@ -43,11 +43,11 @@ public class ItemProfileBinding extends BaseProfileBinding {
         this.collectCountView.setTag(null);
         this.courseCountView.setTag(null);
         this.userNameView.setTag(null);
-        H(root);
-        requestRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class ItemProfileBinding extends BaseProfileBinding {
         return false;
     }
     @Override
-    public boolean J(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setItemInfo((ItemInfo) variable);
@@ -73,24 +73,24 @@ public class ItemProfileBinding extends BaseProfileBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,9 +130,9 @@ public class ItemProfileBinding extends BaseProfileBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(this.avatarView, viewModelIconUrl, 0);
-            kb.e(this.collectCountView, collectCountText);
-            kb.e(this.courseCountView, courseCountText);
-            kb.e(this.userNameView, viewModelUserName);
+            BindingAdapters.setText(this.collectCountView, collectCountText);
+            BindingAdapters.setText(this.courseCountView, courseCountText);
+            BindingAdapters.setText(this.userNameView, viewModelUserName);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evlarix.weilan.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class ListItemBinding extends BaseListItemBinding  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -47,7 +48,7 @@ public class ListItemBinding extends BaseListItemBinding  {
         return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

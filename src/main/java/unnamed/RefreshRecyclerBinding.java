@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshRecyclerBinding extends BaseRefreshRecyclerBinding {
 
-    public static final ViewDataBinding.g sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.rv_course, 1);
@@ -20,21 +20,21 @@ public class RefreshRecyclerBinding extends BaseRefreshRecyclerBinding {
     // one bit per binding that still has to be refreshed
     public long dirtyFlags = -1L;
 
-    public RefreshRecyclerBinding(bb bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RefreshRecyclerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public RefreshRecyclerBinding(bb bindingComponent, View root, Object[] bindings) {
+    public RefreshRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             , (SmartRefreshLayout) bindings[0]
             );
         this.refreshLayout.setTag(null);
-        H(root);
-        requestRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class RefreshRecyclerBinding extends BaseRefreshRecyclerBinding {
         return false;
     }
     @Override
-    public boolean J(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setRefreshEvent((RefreshEvent) variable);
@@ -58,20 +58,20 @@ public class RefreshRecyclerBinding extends BaseRefreshRecyclerBinding {
     public void setRefreshEvent(RefreshEvent RefreshEvent) {
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

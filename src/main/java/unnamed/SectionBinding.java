@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evlarix.weilan.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class SectionBinding extends BaseSectionBinding  {
         this.titleText.setTag(null);
         this.captionText.setTag(null);
         setRootTag(view);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +64,7 @@ public class SectionBinding extends BaseSectionBinding  {
         super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -94,9 +95,9 @@ public class SectionBinding extends BaseSectionBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            kb.e(this.subtitleText, sectionDataSubtitle);
-            kb.e(this.titleText, sectionDataTitle);
-            kb.e(this.captionText, sectionDataCaption);
+            BindingAdapters.setText(this.subtitleText, sectionDataSubtitle);
+            BindingAdapters.setText(this.titleText, sectionDataTitle);
+            BindingAdapters.setText(this.captionText, sectionDataCaption);
         }
     }
 

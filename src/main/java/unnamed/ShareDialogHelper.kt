@@ -15,8 +15,8 @@ object ShareDialogHelper {
             .isDestroyOnDismiss(true).asLoading()
         loadingPopup.show()
 
-        val repository = WorkbenchRepository()
-        CoroutineDispatchers.launch {
+        val repository = WorkbenchModel()
+        CoroutineDispatchers.launch(Dispatchers.Main) {
                 when (val result = repository.getMaterialDetails(id, corpId)) {
                     is RequestResult.Success -> {
                         val info = result.data
@@ -83,14 +83,14 @@ object ShareDialogHelper {
                 ShareCommonPopup(
                     context = context,
                     title = "推广到：",
-                    is_share_img = true,
-                    is_share_moment = true,
-                    is_share_mini_app = false,
-                    is_share_video = false,
-                    is_share_file = false,
-                    is_save_phone = is_poster,
-                    content = materialDetails.getContent(),
-                    material_details = materialDetails,
+                    showWxIcon = true,
+                    showWxMomentsIcon = true,
+                    showWeiBoIcon = false,
+                    showDouyinIcon = false,
+                    showKuaishouIcon = false,
+                    downloadUrl = is_poster,
+                    copyContent = materialDetails.getContent(),
+                    data = materialDetails,
                     logBean = logBean
                 )
         } else if (materialDetails.getType() == 2) {
@@ -119,28 +119,28 @@ object ShareDialogHelper {
                     ShareCommonPopup(
                         context = context,
                         title = "推广到：",
-                        is_share_img = true,
-                        is_share_moment = true,
-                        is_share_mini_app = is_share_mini_app,
-                        is_share_video = is_share_video,
-                        is_share_file = is_share_file,
-                        is_save_phone = is_poster,
-                        content = materialDetails.getContent(),
-                        material_details = materialDetails,
+                        showWxIcon = true,
+                        showWxMomentsIcon = true,
+                        showWeiBoIcon = is_share_mini_app,
+                        showDouyinIcon = is_share_video,
+                        showKuaishouIcon = is_share_file,
+                        downloadUrl = is_poster,
+                        copyContent = materialDetails.getContent(),
+                        data = materialDetails,
                         logBean = logBean
                     )
             } else {
                 customPopup = ShareCommonPopup(
                         context = context,
                         title = "推广到：",
-                        is_share_img = true,
-                        is_share_moment = true,
-                        is_share_mini_app = false,
-                        is_share_video = false,
-                        is_share_file = false,
-                        is_save_phone = is_poster,
-                        content = materialDetails.getContent(),
-                        material_details = materialDetails,
+                        showWxIcon = true,
+                        showWxMomentsIcon = true,
+                        showWeiBoIcon = false,
+                        showDouyinIcon = false,
+                        showKuaishouIcon = false,
+                        downloadUrl = is_poster,
+                        copyContent = materialDetails.getContent(),
+                        data = materialDetails,
                         logBean  = logBean
                     )
             }
@@ -148,42 +148,42 @@ object ShareDialogHelper {
             customPopup = ShareCommonPopup(
                 context = context,
                 title = "推广到：",
-                is_share_img = true,
-                is_share_moment = true,
-                is_share_mini_app = false,
-                is_share_video = false,
-                is_share_file = false,
-                is_save_phone = is_poster,
-                content = materialDetails.getContent(),
-                material_details = materialDetails,
+                showWxIcon = true,
+                showWxMomentsIcon = true,
+                showWeiBoIcon = false,
+                showDouyinIcon = false,
+                showKuaishouIcon = false,
+                downloadUrl = is_poster,
+                copyContent = materialDetails.getContent(),
+                data = materialDetails,
                 logBean  = logBean
             )
         } else if (materialDetails.getType() == 4) {
             customPopup = ShareCommonPopup(
                 context = context,
                 title = "推广到：",
-                is_share_img = true,
-                is_share_moment = false,
-                is_share_mini_app = false,
-                is_share_video = false,
-                is_share_file = false,
-                is_save_phone = is_poster,
-                content = "",
-                material_details = materialDetails,
+                showWxIcon = true,
+                showWxMomentsIcon = false,
+                showWeiBoIcon = false,
+                showDouyinIcon = false,
+                showKuaishouIcon = false,
+                downloadUrl = is_poster,
+                copyContent = "",
+                data = materialDetails,
                 logBean  = logBean
             )
         } else if (materialDetails.getType() == 5) {
             customPopup = ShareCommonPopup(
                 context = context,
                 title = "推广到：",
-                is_share_img = true,
-                is_share_moment = true,
-                is_share_mini_app = false,
-                is_share_video = false,
-                is_share_file = false,
-                is_save_phone = is_poster,
-                content = materialDetails.getContent(),
-                material_details = materialDetails,
+                showWxIcon = true,
+                showWxMomentsIcon = true,
+                showWeiBoIcon = false,
+                showDouyinIcon = false,
+                showKuaishouIcon = false,
+                downloadUrl = is_poster,
+                copyContent = materialDetails.getContent(),
+                data = materialDetails,
                 logBean  = logBean
             )
         } else {
@@ -193,12 +193,12 @@ object ShareDialogHelper {
         DialogBuilder.Builder(context)
             .enableDrag(true)
             .isDestroyOnDismiss(true)
-            .asCustom(customPopup)
+            .asCustom(customPopup!!)
         customPopup!!.show()
     }
 
     //显示简易底部框
-    fun showShareInfoSimple(context: Context, data: ShareInfoModel, logBean: LogReporter) {
+    fun showShareInfoSimple(context: Context, data: ShareItemModel, logBean: LogReporter) {
         val customPopup = ShareCommonPopup(
             context,
             context.getString(R.string.share_to),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import com.evlarix.weilan.R;
 import android.graphics.Paint;
 import android.view.View;
 

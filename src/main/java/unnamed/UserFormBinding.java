@@ -9,7 +9,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -41,7 +43,7 @@ public class UserFormBinding extends FormFieldBindingBase  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.searchKeyword
-            MutableLiveValue<String> viewModelSearchKeyword1 = null;
+            MutableLiveData<String> viewModelSearchKeyword1 = null;
             // viewModel.searchKeyword != null
             boolean viewModelSearchKeyword2 = false;
 
@@ -117,11 +119,11 @@ public class UserFormBinding extends FormFieldBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTextLiveData((MutableLiveValue) object, fieldId);
+                return onChangeTextLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTextLiveData(MutableLiveValue<String> TextLiveData, int fieldId) {
+    public final boolean onChangeTextLiveData(MutableLiveData<String> TextLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,7 +147,7 @@ public class UserFormBinding extends FormFieldBindingBase  {
         // viewModel.searchKeyword value
         String viewModelSearchKeywordJavaLangObjectNull = null;
         // viewModel.searchKeyword
-        MutableLiveValue<String> viewModelSearchKeyword = null;
+        MutableLiveData<String> viewModelSearchKeyword = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelPojo != null) {

@@ -108,7 +108,7 @@ public class TestActivity extends Activity {
             @Override
             public void onClick(View view) {
                 clickCount++;
-                getProgressBar(TestActivity.this).updateProgress(clickCount, "146", "200");
+                getProgressBar(TestActivity.this).setProgress(clickCount, "146", "200");
                 getActionButton(TestActivity.this).setText("进度"+clickCount);
             }
         });

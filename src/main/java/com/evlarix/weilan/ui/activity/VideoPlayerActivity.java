@@ -9,18 +9,18 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlarix.base.activity.MvvmBaseActivity;
 import com.evlarix.weilan.R;
 import com.gyf.immersionbar.ImmersionBar;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.lang.reflect.Field;
 
-import unnamed.ActivityUtils2;
 import unnamed.BaseViewModel;
-import unnamed.VideoPlayerBinding;
+import unnamed.ActivityVideoplayerLayoutBinding;
 import unnamed.VideoPlayerHelper;
-import unnamed.VideoStateCallback;
 
 @Route(path = "/Video/video")
-public class VideoPlayerActivity extends MvvmBaseActivity<VideoPlayerBinding, BaseViewModel> {
+public class VideoPlayerActivity extends MvvmBaseActivity<ActivityVideoplayerLayoutBinding, BaseViewModel<Object, Object>> {
 
     public boolean orientationEnabled = true;
 
@@ -40,11 +40,11 @@ public class VideoPlayerActivity extends MvvmBaseActivity<VideoPlayerBinding, Ba
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_video_player;
+        return R.layout.activity_videoplayer_layout;
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel<Object, Object> createViewModel() {
         return null;
     }
 
@@ -58,7 +58,7 @@ public class VideoPlayerActivity extends MvvmBaseActivity<VideoPlayerBinding, Ba
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (ActivityUtils2.interceptBackPress(this))
+        if (GSYVideoManager.backFromWindowFull(this))
             return;
         super.onBackPressed();
     }
@@ -90,8 +90,8 @@ public class VideoPlayerActivity extends MvvmBaseActivity<VideoPlayerBinding, Ba
         super.onDestroy();
         binding.videoPlayer.getGSYVideoManager().setListener(binding.videoPlayer.getGSYVideoManager().lastListener());
         binding.videoPlayer.getGSYVideoManager().setLastListener(null);
-        binding.videoPlayer.releasePlayer();
-        ActivityUtils2.releaseAll();
+        binding.videoPlayer.release();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
             try {
@@ -150,7 +150,7 @@ public class VideoPlayerActivity extends MvvmBaseActivity<VideoPlayerBinding, Ba
 
         binding.videoPlayer.setIsTouchWiget(true);
 
-        binding.videoPlayer.setVideoAllCallBack(new VideoStateCallback(){
+        binding.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack(){
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);

@@ -7,17 +7,17 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.BaseViewModel
-import unnamed.FragmentListPagerAdapter
-import unnamed.TabPagerBindingBase
+import unnamed.FragmentPagerListAdapter
+import unnamed.TabPagerBinding
 
-class WorkCalendarActivity : MvvmBase2Activity<TabPagerBindingBase, BaseViewModel<Any?>>() {
-    override fun getLayoutId(): Int = R.layout.app_work_calendar
+class WorkCalendarActivity : MvvmBase2Activity<TabPagerBinding, BaseViewModel<Any?, Any?>>() {
+    override fun getLayoutId(): Int = R.layout.activity_work_calendar_layout
 
     override fun getPageName(): String = ""
 
     override fun getVariableId(): Int = 0
 
-    override fun createViewModel(): BaseViewModel<Any?>? = null
+    override fun createViewModel(): BaseViewModel<Any?, Any?>? = null
 
     override fun loadData() {}
 
@@ -29,8 +29,8 @@ class WorkCalendarActivity : MvvmBase2Activity<TabPagerBindingBase, BaseViewMode
         }
     }
 
-    private val calendarAdapter:FragmentListPagerAdapter by lazy {
-        FragmentListPagerAdapter(
+    private val calendarAdapter:FragmentPagerListAdapter by lazy {
+        FragmentPagerListAdapter(
             supportFragmentManager,
             0
         )

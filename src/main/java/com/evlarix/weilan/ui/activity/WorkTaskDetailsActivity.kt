@@ -14,21 +14,21 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppBarStateListener
-import unnamed.CollapsingHeaderBinding
-import unnamed.DimensionHelper
+import unnamed.DetailBinding
+import unnamed.ResourceUtil
 import unnamed.DrawableLoader
-import unnamed.FragmentListPagerAdapter
+import unnamed.FragmentPagerListAdapter
 import unnamed.ItemModel
 import unnamed.SchemeRouter
 import unnamed.ShareDialogHelper
 import unnamed.TaskDetailsViewModel
 import unnamed.TitleBarStyle
-import unnamed.UserManager
+import unnamed.AppSession
 import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/work/task_details")
-class WorkTaskDetailsActivity : MvvmBase2Activity<CollapsingHeaderBinding, TaskDetailsViewModel>() {
-	override fun getLayoutId(): Int = R.layout.app_work_task_details
+class WorkTaskDetailsActivity : MvvmBase2Activity<DetailBinding, TaskDetailsViewModel>() {
+	override fun getLayoutId(): Int = R.layout.activity_task_details_layout
 
 	override fun getPageName(): String = "app_work_task_details"
 
@@ -38,10 +38,10 @@ class WorkTaskDetailsActivity : MvvmBase2Activity<CollapsingHeaderBinding, TaskD
 		return ViewModelProvider(this)[TaskDetailsViewModel::class.java]
 	}
 
-	private val headerPadding: Int by lazy { DimensionHelper.pixelSize(R.dimen.app_padding_20) }
-	private val tabPadding: Int by lazy { DimensionHelper.pixelSize(R.dimen.app_padding_8) }
-	private val itemPadding: Int by lazy { DimensionHelper.pixelSize(R.dimen.app_padding_13) }
-	private val topTabHeight: Int by lazy { DimensionHelper.pixelSize(R.dimen.app_tab_top_height) }
+	private val headerPadding: Int by lazy { ResourceUtil.getDimenPixels(R.dimen.app_padding_20) }
+	private val tabPadding: Int by lazy { ResourceUtil.getDimenPixels(R.dimen.app_padding_8) }
+	private val itemPadding: Int by lazy { ResourceUtil.getDimenPixels(R.dimen.app_padding_13) }
+	private val topTabHeight: Int by lazy { ResourceUtil.getDimenPixels(R.dimen.app_tab_top_height) }
 
 	private var taskMaterialId: Int = 0
 	private var statusType: Int = 0
@@ -93,7 +93,7 @@ class WorkTaskDetailsActivity : MvvmBase2Activity<CollapsingHeaderBinding, TaskD
 			.navigationBarDarkIcon(true)
 			.autoDarkModeEnable(true)
 			.init()
-		helper.init(getPageName(), UserManager.instance.userId)
+		helper.init(getPageName(), AppSession.instance.currentUserId())
 		showBackTitle(getString(R.string.app_task_center), TitleBarStyle.BACK)
 
 		taskMaterialId = intent.getIntExtra("task_material_id", 0)
@@ -157,7 +157,7 @@ class WorkTaskDetailsActivity : MvvmBase2Activity<CollapsingHeaderBinding, TaskD
 				.navigation() as Fragment
 
 		val fragmentAdapter =
-			FragmentListPagerAdapter(
+			FragmentPagerListAdapter(
 				supportFragmentManager,
 				0
 			)

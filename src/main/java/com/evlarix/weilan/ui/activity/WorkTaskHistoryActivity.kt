@@ -13,23 +13,23 @@ import com.evlarix.weilan.ui.widget.dialog.CustomerFiltratePopup
 import com.evlarix.weilan.ui.widget.dialog.DrawerPopup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
 import unnamed.BaseInfoBinder
 import unnamed.DialogBuilder
 import unnamed.DrawableLoader
-import unnamed.PopupListener
-import unnamed.PopupPosition
 import unnamed.TitleBarStyle
 import unnamed.WorkTaskAdapter
-import unnamed.WorkTaskHistoryBinding
+import unnamed.ActivityTaskHistoryLayoutBinding
 import unnamed.WorkTaskHistoryViewModel
 import unnamed.WorkTaskListView
 
 @Route(path = "/work/task/history")
 class WorkTaskHistoryActivity :
-    MvvmBase2Activity<WorkTaskHistoryBinding, WorkTaskHistoryViewModel>(),
+    MvvmBase2Activity<ActivityTaskHistoryLayoutBinding, WorkTaskHistoryViewModel>(),
     WorkTaskListView {
     private val adapter by lazy { WorkTaskAdapter(helper) }
     private val filterPopup by lazy {
@@ -39,7 +39,7 @@ class WorkTaskHistoryActivity :
         types.add(FilterTagInfo(1, "已达成"))
         val builder = DialogBuilder.Builder(this)
         builder.atView(viewDataBinding.tvSort)
-        builder.setPopupCallback(object : PopupListener() {
+        builder.setPopupCallback(object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView) {
                 viewDataBinding.tvSort.setCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -60,7 +60,7 @@ class WorkTaskHistoryActivity :
         })
         val customerFiltratePopup = CustomerFiltratePopup(this, types)
         builder.asCustom(customerFiltratePopup)
-        customerFiltratePopup.listener = object :
+        customerFiltratePopup.setListener(object :
             CustomerFiltratePopup.FilterSelectListener {
             override fun onFilterSelected(info: FilterTagInfo?) {
                 if (info != null) {
@@ -70,7 +70,7 @@ class WorkTaskHistoryActivity :
                     viewDataBinding.refreshLayout.autoRefresh()
                 }
             }
-        }
+        })
 
         customerFiltratePopup
     }
@@ -124,7 +124,7 @@ class WorkTaskHistoryActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.task_history_layout
+        return R.layout.activity_task_history_layout
     }
 
     override fun getVariableId(): Int {

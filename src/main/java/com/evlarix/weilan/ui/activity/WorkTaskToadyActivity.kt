@@ -16,17 +16,17 @@ import unnamed.BaseInfoBinder
 import unnamed.TitleBarStyle
 import unnamed.WorkTaskAdapter
 import unnamed.WorkTaskListView
-import unnamed.WorkTaskTodayBinding
+import unnamed.RefreshListBinding2
 import unnamed.WorkTaskTodayViewModel
 
 @Route(path = "/work/task_today")
 class WorkTaskToadyActivity :
-    MvvmBase2Activity<WorkTaskTodayBinding, WorkTaskTodayViewModel>(),
+    MvvmBase2Activity<RefreshListBinding2, WorkTaskTodayViewModel>(),
     WorkTaskListView {
     private var taskDateTime: String = ""
     private val adapter by lazy { WorkTaskAdapter(helper) }
     override fun getLayoutId(): Int {
-        return R.layout.task_today_layout
+        return R.layout.activity_task_today_layout
     }
 
     override fun getVariableId(): Int {

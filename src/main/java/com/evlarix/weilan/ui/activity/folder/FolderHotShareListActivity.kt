@@ -8,19 +8,19 @@ import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import unnamed.ActivityFolderHotShareListBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import unnamed.ActivityFolderHotShareListLayoutBinding
 import unnamed.BaseInfoBinder
 import unnamed.FolderAdapter
 import unnamed.FolderHotShareListViewModel
 import unnamed.ListPageView
 import unnamed.TitleBarStyle
-import unnamed.e90
-import unnamed.p90
-import unnamed.r90
 
 @Route(path = "/work/folder_hot_share")
 class FolderHotShareListActivity :
-    MvvmBase2Activity<ActivityFolderHotShareListBinding, FolderHotShareListViewModel>(),
+    MvvmBase2Activity<ActivityFolderHotShareListLayoutBinding, FolderHotShareListViewModel>(),
     ListPageView {
 
     private val adapterLazy: Lazy<FolderAdapter> = lazy { FolderAdapter(helper, true) }
@@ -51,18 +51,18 @@ class FolderHotShareListActivity :
     fun initViews() {
         viewDataBinding.recyclerviewList.layoutManager = LinearLayoutManager(this)
         viewDataBinding.recyclerviewList.adapter = adapter
-        adapter.y().v(false)
-        viewDataBinding.refreshLayout.M(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.K(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.J(object : r90 {
-            override fun d(it: e90) {
+        adapter.loadMoreModule.isEnableLoadMore = false
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 helper.onRefresh()
                 viewModel.refresh()
             }
         })
 
-        viewDataBinding.refreshLayout.I(object : p90 {
-            override fun b(it: e90) {
+        viewDataBinding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 helper.onLoadMore(viewModel.currentPage())
                 viewModel.loadMore()
             }
@@ -73,29 +73,29 @@ class FolderHotShareListActivity :
     }
 
     override fun onNoMoreData() {
-        viewDataBinding.refreshLayout.u()
+        viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showError(message: String) {
-        viewDataBinding.refreshLayout.t(false)
+        viewDataBinding.refreshLayout.finishLoadMore(false)
     }
 
     override fun onDataLoaded(viewModels: List<BaseInfoBinder>, refresh: Boolean) {
         if (refresh) {
-            adapter.P(viewModels)
+            adapter.setList(viewModels)
             onContentReady()
-            viewDataBinding.refreshLayout.x(true)
+            viewDataBinding.refreshLayout.finishRefresh(true)
         } else {
-            adapter.e(viewModels)
+            adapter.addData(viewModels)
             onContentReady()
-            viewDataBinding.refreshLayout.t(true)
+            viewDataBinding.refreshLayout.finishLoadMore(true)
         }
     }
 
     override fun onDataError(message: String?) {
         super.onDataError(message)
-        viewDataBinding.refreshLayout.v()
-        viewDataBinding.refreshLayout.q()
+        viewDataBinding.refreshLayout.finishRefresh()
+        viewDataBinding.refreshLayout.finishLoadMore()
     }
 
     override fun loadData() {

@@ -13,23 +13,23 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseInfoBinder
 import unnamed.FolderAdapter
-import unnamed.FolderListViewModer
+import unnamed.FolderListViewModel
 import unnamed.FolderUpdateEvent
-import unnamed.FormFieldBindingBase
+import unnamed.UserFormBinding
 import unnamed.ItemInfo
 import unnamed.ListPageView
-import unnamed.e90
-import unnamed.nd
-import unnamed.p90
-import unnamed.r90
 
 @Route(path = "/work/search_folder")
 class SearchFolderActivity :
-    MvvmBase2Activity<FormFieldBindingBase, FolderListViewModer>(),
+    MvvmBase2Activity<UserFormBinding, FolderListViewModel>(),
     ListPageView {
 
     private var pendingSearch: Boolean = true
@@ -47,8 +47,8 @@ class SearchFolderActivity :
 
     override fun getPageName(): String = "app_folder_search"
 
-    override fun createViewModel(): FolderListViewModer =
-        ViewModelProvider(this).get(FolderListViewModer::class.java)
+    override fun createViewModel(): FolderListViewModel =
+        ViewModelProvider(this).get(FolderListViewModel::class.java)
 
     fun createFilterTags(): ArrayList<FilterTagInfo> = ArrayList<FilterTagInfo>().apply {
         add(FilterTagInfo(0, "全部"))
@@ -79,28 +79,28 @@ class SearchFolderActivity :
         super.onContentReady()
         if (focusRequested) {
             focusRequested = false
-            viewDataBinding.searchInput.requestFocus()
-            KeyboardUtils.showSoftInput(viewDataBinding.searchInput)
+            viewDataBinding.searchEdit.requestFocus()
+            KeyboardUtils.showSoftInput(viewDataBinding.searchEdit)
         }
     }
 
     fun initViews() {
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewDataBinding.recyclerView.adapter = adapter
-        adapter.y().v(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         viewDataBinding.refreshLayout.apply {
-            M(ClassicsHeader(context))
-            K(ClassicsFooter(context))
-            J(object : r90 {
-                override fun d(it: e90) {
+            setRefreshHeader(ClassicsHeader(context))
+            setRefreshFooter(ClassicsFooter(context))
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(it: RefreshLayout) {
                     helper.onRefresh()
-                    viewModel.onLoadMore()
+                    viewModel.refresh()
                 }
             })
-            I(object : p90 {
-                override fun b(it: e90) {
+            setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it: RefreshLayout) {
                     helper.onLoadMore(viewModel.currentPage())
-                    viewModel.onRefresh()
+                    viewModel.onLoadMore()
                 }
             })
         }
@@ -110,13 +110,13 @@ class SearchFolderActivity :
         viewDataBinding.filterButton.setOnClickListener {
             toggleFilterPopup()
         }
-        viewModel.searchKeyword.f(this, object : nd<String> {
-            override fun d(t: String?) {
+        viewModel.searchKeyword.observe(this, object : Observer<String> {
+            override fun onChanged(t: String) {
                 // 首次回调不触发重新加载
                 if (pendingSearch) {
                     pendingSearch = false
                 } else {
-                    viewModel.onLoadMore()
+                    viewModel.refresh()
                 }
             }
         }
@@ -125,12 +125,12 @@ class SearchFolderActivity :
         viewDataBinding.typeGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rbHot -> {
-                    viewModel.setFolderType(2)
-                    viewModel.onLoadMore()
+                    viewModel.folderType = 2
+                    viewModel.refresh()
                 }
                 R.id.rbPersonal -> {
-                    viewModel.setFolderType(1)
-                    viewModel.onLoadMore()
+                    viewModel.folderType = 1
+                    viewModel.refresh()
                 }
             }
         }
@@ -139,59 +139,59 @@ class SearchFolderActivity :
     private fun toggleFilterPopup() {
         if (filterPopup == null) {
             val builder = XPopup.Builder(this)
-            builder.g(viewDataBinding.filterAnchor)
+            builder.atView(viewDataBinding.filterAnchor)
             val popup = SearchFolderFilterPopup(this, createFilterTags())
             builder.asCustom(popup)
             filterPopup = popup
             popup.setListener(object : SearchFolderFilterPopup.OnFilterSelectedListener {
-                override fun onFilterSelected(info: FilterTagInfo?) {
+                override fun onFilterSelected(info: FilterTagInfo) {
                     if (info == null) {
                         return
                     }
-                    filterPopup?.v()
-                    viewModel.setFilterType(info.id)
-                    viewModel.onLoadMore()
+                    filterPopup?.dismiss()
+                    viewModel.filterType = info.id
+                    viewModel.refresh()
                 }
             })
         } else {
-            filterPopup?.M()
+            filterPopup?.beforeShow()
         }
-        filterPopup?.I()
+        filterPopup?.show()
     }
 
     override fun onNoMoreData() {
-        viewDataBinding.refreshLayout.u()
+        viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showError(message: String) {
-        viewDataBinding.refreshLayout.t(false)
+        viewDataBinding.refreshLayout.finishLoadMore(false)
     }
 
     override fun onDataLoaded(viewModels: List<BaseInfoBinder>, refresh: Boolean) {
         if (refresh) {
-            adapter.P(viewModels)
+            adapter.setList(viewModels)
             onContentReady()
-            viewDataBinding.refreshLayout.x(true)
+            viewDataBinding.refreshLayout.finishRefresh(true)
         } else {
-            adapter.e(viewModels)
+            adapter.addData(viewModels)
             onContentReady()
-            viewDataBinding.refreshLayout.t(true)
+            viewDataBinding.refreshLayout.finishLoadMore(true)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FolderUpdateEvent) {
         if (event.folderId() > 0) {
-            val targetList = adapter.q().filter { it is ItemInfo && it.folderId() == event.folderId() }
+            val targetList = adapter.data.filter { it is ItemInfo && it.folderId() == event.folderId() }
             targetList.forEach {
                 if (it is ItemInfo) {
-                    it.dataField().f(event.data())
+                    it.dataField().value = event.data()
                 }
             }
         }
     }
 
     override fun loadData() {
-        viewModel.onLoadMore()
+        viewModel.refresh()
     }
 }

@@ -10,11 +10,11 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import unnamed.LogBean
 import unnamed.MaterialDetailsViewModel
-import unnamed.addFullSuffix640
-import unnamed.copyText
+import unnamed.ImageUrlUtil
+import unnamed.copy
 import unnamed.openDouyinFirst
 import unnamed.openDouyinSecond
-import unnamed.saveImageToAlbum
+import unnamed.downloadImage
 
 class ActivityShareToDouyinPopup constructor(
     context: FragmentActivity,
@@ -47,7 +47,7 @@ class ActivityShareToDouyinPopup constructor(
             mTvContent.text = materialDetailsVm.secondContent
         }
         if (materialDetailsVm.coverUrl.isNotEmpty()) {
-            Glide.with(context).load(materialDetailsVm.coverUrl.addFullSuffix640(640)).dontAnimate()
+            Glide.with(context).load(ImageUrlUtil.convertImageUrl(materialDetailsVm.coverUrl, 640)).dontAnimate()
                 .into(mIvContentCover)
         }
 
@@ -58,15 +58,15 @@ class ActivityShareToDouyinPopup constructor(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 .subscribe {
-                    saveImageToAlbum(context, materialDetailsVm.coverUrl)
+                    downloadImage(context, materialDetailsVm.coverUrl)
                 }
             if(type==0){
-                copyText(context, materialDetailsVm.firstContent)
-                materialDetailsVm.addShareLog(logBean,3)
+                copy(context, materialDetailsVm.firstContent)
+                materialDetailsVm.logShare(logBean,3)
                 openDouyinFirst()
             }else if(type==1){
-                copyText(context, materialDetailsVm.secondContent)
-                materialDetailsVm.addShareLog(logBean, 4)
+                copy(context, materialDetailsVm.secondContent)
+                materialDetailsVm.logShare(logBean, 4)
                 openDouyinSecond()
             }
             dismiss()

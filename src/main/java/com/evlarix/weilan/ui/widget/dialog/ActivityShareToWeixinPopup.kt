@@ -11,9 +11,9 @@ import com.lxj.xpopup.core.CenterPopupView
 import unnamed.LogBean
 import unnamed.MaterialDetailsViewModel
 import unnamed.ShareLoginUtil
-import unnamed.addFullSuffix640
-import unnamed.copyText
-import unnamed.showToast
+import unnamed.ImageUrlUtil
+import unnamed.copy
+import unnamed.ToastUtils
 
 class ActivityShareToWeixinPopup constructor(
     context: FragmentActivity,
@@ -50,7 +50,7 @@ class ActivityShareToWeixinPopup constructor(
 
         if(type==0){
             if (materialDetailsVm.coverUrl.isNotEmpty()) {
-                Glide.with(context).load(materialDetailsVm.coverUrl.addFullSuffix640(640)).dontAnimate()
+                Glide.with(context).load(ImageUrlUtil.convertImageUrl(materialDetailsVm.coverUrl, 640)).dontAnimate()
                     .into(mIvContentCover)
             }
         }else if(type==1){
@@ -58,7 +58,7 @@ class ActivityShareToWeixinPopup constructor(
             mClFriendLayout.visibility = View.GONE
             mIvTimeLineContent.visibility = View.VISIBLE
             if (materialDetailsVm.coverUrl.isNotEmpty()) {
-                Glide.with(context).load(materialDetailsVm.coverUrl.addFullSuffix640(640)).dontAnimate()
+                Glide.with(context).load(ImageUrlUtil.convertImageUrl(materialDetailsVm.coverUrl, 640)).dontAnimate()
                     .into(mIvTimeLineContent)
             }
 
@@ -67,29 +67,29 @@ class ActivityShareToWeixinPopup constructor(
         }
 
         mTvCircleDone.setOnClickListener {
-            copyText(context, materialDetailsVm.shareText)
+            copy(context, materialDetailsVm.shareText)
             if (type==0){
                 if (materialDetailsVm.coverUrl.isNotEmpty()) {
                     ShareLoginUtil.getInstance().shareImageUrl(
                         0,
-                        materialDetailsVm.coverUrl.addFullSuffix640(640),
+                        ImageUrlUtil.convertImageUrl(materialDetailsVm.coverUrl, 640),
                         "",""
                     )
                 } else {
-                    "参数不正确".showToast()
+                    ToastUtils.show("参数不正确")
                 }
             }else if(type==1){
                 if (materialDetailsVm.coverUrl.isNotEmpty()) {
                     ShareLoginUtil.getInstance().shareImageUrl(
                         1,
-                        materialDetailsVm.coverUrl.addFullSuffix640(640),
+                        ImageUrlUtil.convertImageUrl(materialDetailsVm.coverUrl, 640),
                         "",""
                     )
                 } else {
-                    "参数不正确".showToast()
+                    ToastUtils.show("参数不正确")
                 }
             }
-            materialDetailsVm.addShareLog(logBean,2)
+            materialDetailsVm.logShare(logBean,2)
             dismiss()
         }
 

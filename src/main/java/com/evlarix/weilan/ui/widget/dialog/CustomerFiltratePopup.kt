@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.other.FilterTagInfo
 import com.lxj.xpopup.impl.PartShadowPopupView
-import unnamed.getDimenPx
 
 /**
  * 筛选弹窗(筛选列表)
@@ -20,11 +19,11 @@ class CustomerFiltratePopup(context: Context) : PartShadowPopupView(context) {
     private val mRadioGroup by lazy { findViewById<RadioGroup>(R.id.radioGroup) }
     private var tags: ArrayList<FilterTagInfo>? = null
     private var textColor: ColorStateList? = ContextCompat.getColorStateList(context, R.color.grey500)
-    private var textSize: Int = getDimenPx(R.dimen.dim32)
-    private val mItemHeight by lazy { getDimenPx(R.dimen.dim90) }
-    private val drawablePadding = getDimenPx(R.dimen.dim20)
+    private var textSize: Int = getDimen(R.dimen.dim32)
+    private val mItemHeight by lazy { getDimen(R.dimen.dim90) }
+    private val drawablePadding = getDimen(R.dimen.dim20)
 
-    constructor(context: Context, list: ArrayList<FilterTagInfo>, textSize: Int = getDimenPx(R.dimen.dim32)) : this(context) {
+    constructor(context: Context, list: ArrayList<FilterTagInfo>, textSize: Int = getDimen(R.dimen.dim32)) : this(context) {
         tags = list
         this.textSize = textSize
     }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 import unnamed.MaterialDetailsViewModel
 import unnamed.RequestResult
 import unnamed.ToastUtils
-import unnamed.WorkbenchRepository
+import unnamed.WorkbenchModel
 
 class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
-                                private val repository: AtomicReference<WorkbenchRepository?>,
+                                private val repository: AtomicReference<WorkbenchModel?>,
                                 private val materialDetails: MaterialDetailsViewModel,
                                 private val fileType: AtomicReference<Int?>,
                                 private val loadingPopup: AtomicReference<LoadingPopupView?>,
@@ -22,7 +22,7 @@ class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
             is RequestResult.Success -> {
                 val information = result.data
                 withContext(Dispatchers.Main) {
-                    loadingPopup.get()!!.v()
+                    loadingPopup.get()!!.dismiss()
                     val effectiveData = MaterialDetailsViewModel()
                     information.let {
                         effectiveData.setDetails(it)
@@ -35,19 +35,19 @@ class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
                         }
                         1 -> {
                             materialDetails.setImageUrl(effectiveData.getImageUrl())
-                            popup.openWeixin(materialDetails, 0)
+                            popup.openWeixinShare(materialDetails, 0)
                         }
                         2 -> {
                             materialDetails.setImageUrl(effectiveData.getImageUrl())
-                            popup.openWeixin(materialDetails, 1)
+                            popup.openWeixinShare(materialDetails, 1)
                         }
                         3 -> {
                             materialDetails.setImageUrl(effectiveData.getImageUrl())
-                            popup.openDouyin(materialDetails, 0)
+                            popup.openDouyinShare(materialDetails, 0)
                         }
                         4 -> {
                             materialDetails.setImageUrl(effectiveData.getImageUrl())
-                            popup.openDouyin(materialDetails, 1)
+                            popup.openDouyinShare(materialDetails, 1)
                         }
                         5 -> {
                             materialDetails.setImageUrl(effectiveData.getImageUrl())
@@ -60,9 +60,9 @@ class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
                 val code = result.code
                 val message = result.message
                 withContext(Dispatchers.Main){
-                    loadingPopup.get()!!.v()
+                    loadingPopup.get()!!.dismiss()
+                    ToastUtils.show(2131689762)
                 }
-                ToastUtils.show(2131689762)
             }
         }
     }

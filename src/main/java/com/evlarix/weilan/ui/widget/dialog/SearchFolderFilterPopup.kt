@@ -29,8 +29,8 @@ class SearchFolderFilterPopup constructor(context: Context) : PartShadowPopupVie
 
     override fun getImplLayoutId() = R.layout.view_search_folder_filter_popup
 
-    override fun M() {
-        super.M()
+    override fun beforeShow() {
+        super.beforeShow()
     }
 
     override fun onCreate() {

@@ -33,10 +33,10 @@ import unnamed.MaterialDetailsViewModel
 import unnamed.ShareItemModel
 import unnamed.ShareLoginUtil
 import unnamed.ToastUtils
-import unnamed.WorkbenchRepository
-import unnamed.copyToClipboard
+import unnamed.WorkbenchModel
+import unnamed.copy
 import unnamed.downloadImage
-import unnamed.getResizedUrl
+import unnamed.ImageUrlUtil
 
 /**
  *  @description 分享单独弹窗
@@ -243,8 +243,8 @@ class ShareCommonPopup(
                         0,
                         data.shareCardUrl,
                         data.cardTitle,
-                        data.greeting,
-                        data.avatarThumbnail
+                        data.getGreeting(),
+                        data.getAvatarThumbnail()
                     )
                 } else {
                     ToastUtils.showToast("参数不正确")
@@ -290,8 +290,8 @@ class ShareCommonPopup(
                         1,
                         data.shareCardUrl,
                         data.cardTitle,
-                        data.greeting,
-                        data.avatarThumbnail
+                        data.getGreeting(),
+                        data.getAvatarThumbnail()
                     )
                 } else {
                     ToastUtils.showToast("参数不正确")
@@ -337,7 +337,7 @@ class ShareCommonPopup(
             dismiss()
         }
         tvShareCopyUrl.setOnClickListener {
-            copyToClipboard(context, copyContent)
+            copy(context, copyContent)
             ToastUtils.showToast("已复制")
             dismiss()
         }
@@ -386,11 +386,11 @@ class ShareCommonPopup(
                 shareType
             }
             renovationBasePopup.show()
-            val client = WorkbenchRepository()
+            val client = WorkbenchModel()
             GlobalScope.launch(
                 block = MaterialDownloadUrlAction(
                     this,
-                    AtomicReference<WorkbenchRepository?>(client),
+                    AtomicReference<WorkbenchModel?>(client),
                     data,
                     AtomicReference<Int?>(type),
                     AtomicReference<LoadingPopupView?>(renovationBasePopup),
@@ -402,7 +402,7 @@ class ShareCommonPopup(
 
     internal fun shareImage(data: MaterialDetailsViewModel) {
         ShareLoginUtil.getInstance().shareImageWithListener(data.thumbnailUrl,
-            data.imageUrl.getResizedUrl(640),
+            ImageUrlUtil.convertImageUrl(data.imageUrl, 640),
             object : UMShareListener {
                 override fun onStart(platform: SHARE_MEDIA?) {
                     //分享开始的回调
@@ -438,7 +438,7 @@ class ShareCommonPopup(
                 .setHasShadowBg(true)
                 .setMaxWidth(ScreenUtils.getScreenWidth())
                 .setCancelable(false)
-                .asCustom(shareDouyinPopup)
+                .asCustom(shareDouyinPopup!!)
         }
         shareDouyinPopup?.show()
     }
@@ -456,7 +456,7 @@ class ShareCommonPopup(
                 .setHasShadowBg(true)
                 .setMaxWidth(ScreenUtils.getScreenWidth())
                 .setCancelable(false)
-                .asCustom(shareWeixinPopup)
+                .asCustom(shareWeixinPopup!!)
         }
         shareWeixinPopup?.show()
     }

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.evlarix.weilan.R
+import com.evlarix.weilan.bean.folder.FolderInfo
+
+/** A material as a small tile (cover and name), made from a [FolderInfo]. */
+class AvatarItem(val folder: FolderInfo) {
+    val name: String get() = folder.name ?: ""
+
+    val avatarUrl: String get() = folder.coverUrl ?: ""
+
+    val isNamePresent: Boolean get() = name.isNotEmpty()
+
+    val placeholder: Int get() = R.drawable.work_bg_placeholder
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/** Binding base of item_share_upload_layout: a material's tile (cover and name). */
+public abstract class BaseAvatarBinding extends ViewDataBinding {
+    public final ShapeableImageView avatarImage;
+
+    public final ImageView badgeImage;
+
+    public final TextView nameText;
+
+    public AvatarItem avatarData;
+
+    protected BaseAvatarBinding(Object bindingComponent, View root, int localFieldCount,
+            ShapeableImageView avatarImage, ImageView badgeImage, TextView nameText) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.nameText = nameText;
+    }
+}

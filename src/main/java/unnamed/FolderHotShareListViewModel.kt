@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** The hot materials, the most shared first, page by page. */
+class FolderHotShareListViewModel : BaseListViewModel<ListPageView, WorkbenchModel>() {
+    private var started = false
+
+    /** Loads the first page; nothing loads before. */
+    fun firstLoad() {
+        started = true
+        refresh()
+    }
+
+    override fun refresh() {
+        super.refresh()
+        load()
+    }
+
+    fun loadMore() {
+        onLoadMore()
+        load()
+    }
+
+    private fun load() {
+        if (!started) return
+        val pageNum = pagerInfo?.offset ?: 1
+        val refreshing = isRefresh
+        viewModelScope.launch {
+            when (val result = repository.getMaterialHotList(pageNum, PAGE_SIZE)) {
+                is RequestResult.Success -> {
+                    val items = result.data.convertListToBaseVms(ItemInfo::class.java, 1)
+                    if (!refreshing && items.isEmpty()) {
+                        view.onNoMoreData()
+                        return@launch
+                    }
+                    updatePager(result.data.pager)
+                    view.onDataLoaded(items, refreshing)
+                    if (result.data.pager?.isLastPage() == true) view.onNoMoreData()
+                }
+                is RequestResult.Error -> {
+                    view.showError(result.message)
+                    view.onRequestError(result.message)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 10
+    }
+}

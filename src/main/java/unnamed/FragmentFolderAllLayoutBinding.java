@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evlarix.weilan.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/** Binding of fragment_folder_all_layout: all the company's materials of the chosen type. */
+public class FragmentFolderAllLayoutBinding extends LayoutBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_filter, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+    }
+
+    public final TextView tvFilter;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+
+    public FragmentFolderAllLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        tvFilter = (TextView) bindings[1];
+        refreshLayout = (SmartRefreshLayout) bindings[2];
+        recyclerView = (RecyclerView) bindings[3];
+        setRootTag(root);
+    }
+}

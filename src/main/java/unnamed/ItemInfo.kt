@@ -1,0 +1,64 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import com.evlarix.base.base.BaseApplication
+import com.evlarix.weilan.R
+import com.evlarix.weilan.bean.folder.FolderInfo
+
+/** A material of the library as its row shows it, made from a [FolderInfo]. */
+class ItemInfo : BaseInfoBinder() {
+    private val data = MutableLiveData<FolderInfo>()
+
+    /** The place in a ranked list (0 the first), -1 when the list is not ranked. */
+    val index = ObservableInt(-1)
+
+    /** The material shown; a newer one replaces it. */
+    fun dataField(): MutableLiveData<FolderInfo> = data
+
+    fun folderId(): Int = data.value?.umid ?: 0
+
+    val folder: FolderInfo? get() = data.value
+
+    val title: String get() = data.value?.name ?: ""
+
+    val description: String get() = data.value?.createTime?.take(10)?.let { "上传于 $it" } ?: ""
+
+    val avatar: String get() = data.value?.coverUrl ?: ""
+
+    /** The material type: 1 a video (shown with a play mark). */
+    val type: Int get() = data.value?.fileType ?: 0
+
+    val visitor: Int get() = data.value?.viewCnt ?: 0
+
+    val tap: Int get() = data.value?.materialShareCnt ?: 0
+
+    val isFollow: Boolean get() = (data.value?.materialShareUv ?: 0) > 0
+
+    val join: String get() = "${data.value?.materialShareUv ?: 0}人分享"
+
+    val iconUrl: String get() = avatar
+
+    val userName: String get() = title
+
+    val courseCount: Int get() = visitor
+
+    val collectCount: Int get() = tap
+
+    /** The medal of the first three places of a ranked list. */
+    fun getBg(index: Int): Drawable? {
+        val res = when (index) {
+            0 -> R.drawable.work_bg_rank_first
+            1 -> R.drawable.work_bg_rank_second
+            2 -> R.drawable.work_bg_rank_third
+            else -> return null
+        }
+        return DrawableLoader.getDrawable(BaseApplication.getInstance(), res)
+    }
+
+    override fun bind(dm: CardInfo?): BaseInfoBinder {
+        if (dm is FolderInfo) data.value = dm
+        return this
+    }
+}

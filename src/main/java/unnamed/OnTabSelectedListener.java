@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears which tab of a TabLayoutView was selected. */
+public interface OnTabSelectedListener {
+    void onTabSelected(int index);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+/** Binding base of activity_work_calendar_layout: the month / list / my ranking tabs over their pages. */
+public abstract class TabPagerBindingBase extends ViewDataBinding {
+    public final FrameLayout titleLayout;
+
+    public final RadioGroup radioGroup;
+
+    public final RadioButton listViewTab;
+
+    public final RadioButton monthTab;
+
+    public final RadioButton myRankingTab;
+
+    public final ViewPager viewPage;
+
+    protected TabPagerBindingBase(Object bindingComponent, View root, int localFieldCount,
+            FrameLayout titleLayout, RadioGroup radioGroup, RadioButton listViewTab, RadioButton monthTab,
+            RadioButton myRankingTab, ViewPager viewPage) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleLayout = titleLayout;
+        this.radioGroup = radioGroup;
+        this.listViewTab = listViewTab;
+        this.monthTab = monthTab;
+        this.myRankingTab = myRankingTab;
+        this.viewPage = viewPage;
+    }
+}
