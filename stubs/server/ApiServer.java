@@ -83,6 +83,7 @@ public class ApiServer {
         DataEndpoints.register(this, store);
         CustomerEndpoints.register(this, store);
         MineEndpoints.register(this, store);
+        WorkEndpoints.register(this, store);
     }
 
     /** Starts a server seeded from stubs/server/seed.json on the port (0: a free one). */
