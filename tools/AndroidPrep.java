@@ -14,9 +14,7 @@
 //      compiles all R into target/classes;
 //   4. writes com/android/tools/test_config.properties into target/test-classes (Robolectric);
 //   (classes of libraries built against the old support library, such as SmartRefreshLayout 2.0.5,
-//   are rewritten to the androidx names while they are unpacked: what Jetifier does in Gradle);
-//   5. copies src/main/java, less the files named in pending.txt (not compiled yet), to
-//      target/active-src, the build's source directory.
+//   are rewritten to the androidx names while they are unpacked: what Jetifier does in Gradle).
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -131,21 +129,6 @@ public class AndroidPrep {
         Files.writeString(cfg, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + apk + "\n"
                 + "android_custom_package=" + appPackage + "\n");
-        // 5. the sources that compile: src/main/java less pending.txt
-        Path src = base.resolve("src/main/java"), active = target.resolve("active-src");
-        Set<String> pending = new HashSet<>();
-        Path pendingList = base.resolve("pending.txt");
-        if (Files.exists(pendingList))
-            for (String l : Files.readAllLines(pendingList)) if (!l.isBlank()) pending.add(l.trim());
-        deleteTree(active);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path f : s.filter(Files::isRegularFile).toList()) {
-                if (pending.contains(base.relativize(f).toString())) continue;
-                Path o = active.resolve(src.relativize(f));
-                Files.createDirectories(o.getParent());
-                Files.copy(f, o);
-            }
-        }
         System.out.println("[AndroidPrep] " + libs.size() + " aars, " + extra.size() + " extra R packages, apk " + apk);
     }
 

@@ -26,10 +26,8 @@ class ItemModel : BaseInfoBinder() {
         private set
 
     var title = ""
-        private set
 
     var subtitle = ""
-        private set
 
     var avatarUrl = ""
         private set
