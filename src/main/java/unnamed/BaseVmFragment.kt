@@ -80,8 +80,6 @@ abstract class BaseVmFragment<V : ViewDataBinding, VM : ViewModel> : Fragment(),
         (viewModel as? BaseViewModel<*, *>)?.attachUi(this)
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        // the layouts' variable 1 is the fragment's view model (e.g. the dashboard's leaderboard)
-        binding.setVariable(1, viewModel)
         return binding.root
     }
 

@@ -168,6 +168,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
 
     override fun initData() {
         super.initData()
+        viewDataBinding.setViewModel(viewModel)
         viewModel.init()
         initTopChart()
         initPieChart()
