@@ -1,6 +1,7 @@
 package com.evlarix.weilan
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.evlarix.weilan.ui.activity.login.BindMobileActivity
 import com.evlarix.weilan.ui.activity.login.LoginActivity
 import com.evlarix.weilan.ui.activity.login.MobileLoginActivity
 import com.evlarix.weilan.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +20,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.evlarix.base.base.BaseApplication
+import server.ApiServer
+import unnamed.ApiClientHolder
 import unnamed.MmkvHelper
 import unnamed.ShareLoginUtil
 
@@ -99,9 +104,12 @@ class LoginTest : AppTest() {
 
     @Test
     fun weChatLoginOfAUserWithoutPhoneGoesOnToBindOne() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         click(login, "微信登录")
-        assertEquals(1, ShareLoginUtil.getInstance().callbacks.size)
+        val request = shadowOf(app).nextStartedActivity
+        assertEquals("com.tencent.mm", request.component?.packageName)
+        assertEquals(ConstantsAPI.COMMAND_SENDAUTH, request.getIntExtra("_wxapi_command_type", 0))
         weChatAnswers("wx-auth-new")
         idleUntil { loginService.isLogin() }
         assertEquals("新朋友", loginService.getUserInfo().wxUser.nickName)
@@ -147,5 +155,59 @@ class LoginTest : AppTest() {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         login.onBackPressed()
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun changingTheApiAddressLogsOutAndTheNextStartUsesIt() {
+        login("13800000001", "weilan2026")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val binding = login.viewDataBinding
+        repeat(8) { binding.logo.performClick() }
+        assertFalse(binding.etChangeApi.isShown)
+        binding.logo.performClick()
+        assertTrue(binding.etChangeApi.isShown)
+
+        val other = ApiServer.start(0)
+        binding.etChangeApi.setText(other.baseUrl())
+        val exited = trapExit { binding.btSave.performClick() }
+        assertTrue(exited)
+        assertFalse(loginService.isLogin())
+        assertEquals(other.baseUrl(), MmkvHelper.getInstance().mmkv.getString("key_app_base_url_change_flag", ""))
+        assertEquals(other.baseUrl(), ApiClientHolder.instance.baseUrl)
+        other.stop()
+
+        MmkvHelper.getInstance().mmkv.putString("key_app_base_url_change_flag", "13579")
+        app.onCreate()
+        assertTrue(BaseApplication.getInstance().isDebug)
+    }
+
+    /** Runs [action], stopping the System.exit it calls; whether it called it. */
+    private fun trapExit(action: () -> Unit): Boolean {
+        class Exit : SecurityException()
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw Exit()
+        })
+        try {
+            action()
+            return false
+        } catch (e: Exit) {
+            return true
+        } finally {
+            System.setSecurityManager(previous)
+        }
+    }
+
+    @Test
+    fun pageViewsAndEventsReachTheServer() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        click(controller.get(), "微信登录")
+        controller.pause().stop()
+        idleUntil {
+            val logs = server.store().list("logs").map { it.asJsonObject }
+            logs.any { it.get("page")?.asString == "app_login_home" && it.get("type").asString == "page_view" } &&
+                logs.any { it.get("eventId")?.asInt == 103 } && logs.any { it.get("event")?.asString == "background" }
+        }
     }
 }
