@@ -1,7 +1,7 @@
 // Stand-in for the app's REST server, which cannot be had: a small working server on the JDK's own
 // HTTP server. Data lives in memory, seeded from stubs/server/seed.json; requests are form-encoded
 // POSTs answered with ApiResultBean's JSON {code, message, data}. Start it with
-//   mvn -q exec:java -Dexec.mainClass=server.ApiServer -Dexec.classpathScope=compile [-Dexec.args=PORT]
+//   mvn -q compile exec:java -Dexec.mainClass=server.ApiServer [-Dweilan.port=PORT]   (default 8099)
 package server;
 
 import com.google.gson.Gson;
@@ -155,7 +155,7 @@ public class ApiServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("weilan.port", 8099));
         System.out.println("weilan server stand-in at " + server.baseUrl());
     }
 }
