@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
-/** The message center: the categories with their latest message and unread count. */
+/** The message center: the categories with their latest message and unread count (and their total). */
 class MessageListViewModel : BaseViewModel<ListPageView, Any>() {
     private val groups = MutableLiveData<List<BaseInfoBinder>>()
 
@@ -23,7 +24,11 @@ class MessageListViewModel : BaseViewModel<ListPageView, Any>() {
     override fun refresh() {
         viewModelScope.launch {
             when (val result = ApiClientHolder.instance.messageApi().getMessageGroups().await().result()) {
-                is RequestResult.Success -> groups.value = result.data.map { MessageGroupItem().bind(it) }
+                is RequestResult.Success -> {
+                    groups.value = result.data.map { MessageGroupItem().bind(it) }
+                    // the unread total is the main screen's badge
+                    EventBus.getDefault().post(UnreadCountEvent(result.data.sumOf { it.unReadCount ?: 0 }))
+                }
                 is RequestResult.Error -> {
                     view.onError(result.message)
                     view.onRequestError(result.message)
