@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B, ClueCustomerListViewModel>(), CustomerListView {
     protected val adapter by lazy { CustomerClueAdapter(requireActivity(), helper) }
+    private val filters = HashMap<TextView, CustomerFiltratePopup>()
 
     /** 0 clues, 1 customers. */
     abstract fun listType(): Int
@@ -57,19 +58,24 @@ abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B,
         viewModel.refresh()
     }
 
-    /** Opens the options under [anchor]; the one chosen is shown there and handed to [onSelected], then the list reloads. */
+    /**
+     * Opens the options under [anchor]; the one chosen is shown there and handed to [onSelected], then the list reloads.
+     * Each filter keeps its popup, so the popup shows the current choice and the first option can be chosen again.
+     */
     protected fun showFilter(anchor: TextView, options: ArrayList<FilterTagInfo>, onSelected: (FilterTagInfo) -> Unit) {
-        val popup = CustomerFiltratePopup(requireContext(), options)
-        popup.setListener(object : CustomerFiltratePopup.FilterSelectListener {
-            override fun onFilterSelected(info: FilterTagInfo?) {
-                if (info == null) return
-                anchor.text = info.name
-                onSelected(info)
-                viewModel.refresh()
-            }
-        })
-        DialogBuilder.Builder(requireContext()).atView(anchor).asCustom(popup)
-        popup.show()
+        filters.getOrPut(anchor) {
+            val popup = CustomerFiltratePopup(requireContext(), options)
+            popup.setListener(object : CustomerFiltratePopup.FilterSelectListener {
+                override fun onFilterSelected(info: FilterTagInfo?) {
+                    if (info == null) return
+                    anchor.text = info.name
+                    onSelected(info)
+                    viewModel.refresh()
+                }
+            })
+            DialogBuilder.Builder(requireContext()).atView(anchor).asCustom(popup)
+            popup
+        }.show()
     }
 
     protected fun mineOptions() = arrayListOf(FilterTagInfo(0, "全部"), FilterTagInfo(1, "我的"))

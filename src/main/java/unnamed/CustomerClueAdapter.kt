@@ -138,6 +138,7 @@ class CustomerClueAdapter(private val activity: FragmentActivity, val logBean: L
             if (tags == null || tags.size <= 0) {
                 binding.flow.visibility = View.GONE
             } else {
+                binding.flow.visibility = View.VISIBLE
                 val clueTagAdapter =
                     ClueTagAdapter(activity, tags)
                 clueTagAdapter.setContentPadding(contentPadding)

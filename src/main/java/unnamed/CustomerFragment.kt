@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.weilan.R
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The Customers tab: the clue and customer counts (tap a card for its list), and the entries to
- * today's new clues and customers. Pull down, come back to the tab, or change a customer to reload.
+ * The Customers tab: the clue and customer counts (tap a card for its list, its "今日新增" line for
+ * today's new ones), and the visit records below, a row each (tap for the details), more on scrolling.
+ * Pull down, come back to the tab, or change a customer to reload.
  */
 @Route(path = "/home/customer")
 class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
@@ -33,30 +35,39 @@ class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
         super.initData()
         binding.setViewModel(viewModel.detail)
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(activity))
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadCount() }
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(activity))
+        binding.refreshLayout.setOnRefreshListener { loadData() }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMoreRecords() }
         binding.clueCard.setOnClickListener { openList(0) }
         binding.customerCard.setOnClickListener { openList(1) }
+        binding.subtitleView.setOnClickListener { ARouter.getInstance().build("/main/today_add_clue_list").navigation() }
+        binding.detailView.setOnClickListener { ARouter.getInstance().build("/main/today_add_customer_list").navigation() }
         binding.entryList.layoutManager = LinearLayoutManager(activity)
-        binding.entryList.adapter = EntryAdapter()
+        binding.entryList.adapter = RecordAdapter()
+        viewModel.records.observe(viewLifecycleOwner) {
+            binding.entryList.adapter?.notifyDataSetChanged()
+            binding.refreshLayout.finishLoadMore()
+        }
+        viewModel.noMoreRecords.observe(viewLifecycleOwner) { binding.refreshLayout.setNoMoreData(it) }
     }
 
     override fun loadData() {
         viewModel.loadCount()
+        viewModel.loadRecords()
     }
 
-    /** The tab was selected again: counts may have changed elsewhere. */
+    /** The tab was selected again: counts and visits may have changed elsewhere. */
     override fun onVisible() {
-        if (view != null) viewModel.loadCount()
+        if (view != null) loadData()
     }
 
     override fun showContent() {
         binding.refreshLayout.finishRefresh(true)
-        binding.entryList.adapter?.notifyDataSetChanged()
     }
 
     override fun onLoadError(message: String?) {
         binding.refreshLayout.finishRefresh(false)
+        binding.refreshLayout.finishLoadMore(false)
         ToastUtils.show(message)
     }
 
@@ -66,19 +77,21 @@ class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerChanged(event: CustomerChangedEvent) {
-        viewModel.loadCount()
+        loadData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerSet(event: CustomerSetEvent) {
-        viewModel.loadCount()
+        loadData()
     }
 
-    /** Two rows: today's new clues (item_clue_layout) and today's new customers (item_customer_layout). */
-    private inner class EntryAdapter : RecyclerView.Adapter<EntryAdapter.Holder>() {
+    /** A visit record: a clue (item_clue_layout) or a customer (item_customer_layout), its name and last visit. */
+    private inner class RecordAdapter : RecyclerView.Adapter<RecordAdapter.Holder>() {
         inner class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-        override fun getItemViewType(position: Int): Int = position
+        private fun items() = viewModel.records.value ?: emptyList()
+
+        override fun getItemViewType(position: Int): Int = if (items()[position].isCustomer()) 1 else 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             val layout = if (viewType == 0) R.layout.item_clue_layout else R.layout.item_customer_layout
@@ -86,18 +99,18 @@ class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
         }
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = items()[position]
             val binding = holder.binding
-            if (binding is ItemClueLayoutBinding) {
-                binding.tvTitle.text = "今日新增线索"
-                binding.tvCount.text = viewModel.detail.subtitleText.value ?: ""
-                binding.root.setOnClickListener { ARouter.getInstance().build("/main/today_add_clue_list").navigation() }
-            } else if (binding is ItemCustomerLayoutBinding) {
-                binding.tvTitle.text = "今日新增客户"
-                binding.tvCount.text = viewModel.detail.detailText.value ?: ""
-                binding.root.setOnClickListener { ARouter.getInstance().build("/main/today_add_customer_list").navigation() }
+            val title = if (binding is ItemClueLayoutBinding) binding.tvTitle else (binding as ItemCustomerLayoutBinding).tvTitle
+            val count = if (binding is ItemClueLayoutBinding) binding.tvCount else (binding as ItemCustomerLayoutBinding).tvCount
+            title.text = item.displayName
+            count.text = item.getLastVisitText()
+            binding.root.setOnClickListener {
+                ARouter.getInstance().build("/main/customer/final").withInt("key_id", item.uid)
+                    .withBoolean("key_is_customer", item.isCustomer()).navigation()
             }
         }
 
-        override fun getItemCount(): Int = 2
+        override fun getItemCount(): Int = items().size
     }
 }

@@ -1,11 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** The customers home: how many clues and customers there are, all and new today. */
+/**
+ * The customers home: how many clues and customers there are, all and new today, and the visit
+ * records (getCustomerRecord: clues and customers by their last visit, newest first), a page at a time.
+ */
 class CustomerViewModel : BaseViewModel<IBaseView, CustomerModel>() {
     val detail = DetailInfo()
+    val records = MutableLiveData<List<CustomerItem>>()
+    val noMoreRecords = MutableLiveData<Boolean>()
+    private var recordPage = 1
 
     init {
         repository = CustomerModel()
@@ -25,5 +32,26 @@ class CustomerViewModel : BaseViewModel<IBaseView, CustomerModel>() {
                 is RequestResult.Error -> view.onLoadError(result.message)
             }
         }
+    }
+
+    /** Loads page [page] of the visit records; page 1 replaces those shown. */
+    fun loadRecords(page: Int = 1) {
+        viewModelScope.launch {
+            when (val result = repository.getCustomerRecord(page, PAGE_SIZE, null)) {
+                is RequestResult.Success -> {
+                    recordPage = page
+                    val items = (result.data.list ?: emptyList()).map { CustomerItem().fillFrom(it) }
+                    records.value = (if (page == 1) emptyList() else records.value ?: emptyList()) + items
+                    noMoreRecords.value = result.data.pager?.isLastPage() != false
+                }
+                is RequestResult.Error -> view.onLoadError(result.message)
+            }
+        }
+    }
+
+    fun loadMoreRecords() = loadRecords(recordPage + 1)
+
+    companion object {
+        const val PAGE_SIZE = 10
     }
 }

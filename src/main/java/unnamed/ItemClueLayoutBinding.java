@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_clue_layout: the customers home's entry to today's new clues. */
+/** Binding of item_clue_layout: a clue among the customers home's visit records. */
 public class ItemClueLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

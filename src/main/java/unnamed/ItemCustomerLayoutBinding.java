@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_customer_layout: the customers home's entry to today's new customers. */
+/** Binding of item_customer_layout: a customer among the customers home's visit records. */
 public class ItemCustomerLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

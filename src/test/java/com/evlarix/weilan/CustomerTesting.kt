@@ -1,0 +1,83 @@
+package com.evlarix.weilan
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+
+/** Base of the customer tests: user 1 signed in, clue 1001 and customer 5002 made just now (today). */
+@Config(qualifiers = "w411dp-h891dp")
+abstract class CustomerTesting : AppTest() {
+    @Before
+    fun signIn() {
+        login("13800000001", "weilan2026")
+        record(1001).addProperty("createTime", System.currentTimeMillis() / 1000 - 60)
+        record(1005).addProperty("createTime", System.currentTimeMillis() / 1000 - 60)
+    }
+
+    fun record(leadsUid: Int): JsonObject = server.store().find("customerRecords", "leadsUid", leadsUid)
+
+    /** Adds [n] clues of user 1 copied from clue 1003, named 线索1..n, created and visited [minutesAgo] + i minutes ago. */
+    fun addClues(n: Int, minutesAgo: Int = 0) {
+        val now = System.currentTimeMillis()
+        for (i in 1..n) {
+            val clue = record(1003).deepCopy()
+            clue.addProperty("leadsUid", 2000 + i)
+            clue.addProperty("nickName", "线索$i")
+            clue.addProperty("leadsMpUid", 1)
+            clue.addProperty("createTime", now / 1000 - (minutesAgo + i) * 60)
+            clue.addProperty("lastVisitTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(now - (minutesAgo + i) * 60_000L)))
+            server.store().list("customerRecords").add(clue)
+        }
+    }
+
+    /** A plain activity showing the fragment of [route]. */
+    fun host(route: String): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ARouter.getInstance().build(route).navigation() as Fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    /** Starts the activity the app asked for last, checking it is [type]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> next(type: Class<A>): A {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Taps [text] under [root] as a finger does: the touch goes to the nearest clickable view holding it (the [last] one: an open popup's). */
+    fun tap(root: View, text: String, last: Boolean = false) {
+        val found = mutableListOf<View>()
+        fun find(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.toString() == text) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        find(root)
+        var view: View? = (if (last) found.lastOrNull() else found.firstOrNull()) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    fun tap(activity: Activity, text: String, last: Boolean = false) = tap(activity.window.decorView, text, last)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+}
