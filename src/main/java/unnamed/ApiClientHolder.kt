@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,6 +23,8 @@ class ApiClientHolder private constructor(val baseUrl: String) {
             chain.proceed(request.build())
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
+        // enqueue() answers on the main thread, as Retrofit does on Android (it tells Android by the VM's name, which a JVM host lacks)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 
     private val services = ConcurrentHashMap<Class<*>, Any>()
