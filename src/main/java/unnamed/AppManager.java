@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.evlarix.weilan.ui.activity.TransparentActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +52,8 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activities.add(activity);
+        // not the push / link trampoline: it asks whether any screen of the app is alive
+        if (!(activity instanceof TransparentActivity)) activities.add(activity);
     }
 
     @Override

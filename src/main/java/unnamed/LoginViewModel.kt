@@ -265,6 +265,9 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
      * 保存用户信息
      */
     internal fun saveUser(user: UserBean) {
+        // saved first: the push binding reads the signed-in user
+        ARouter.getInstance()
+            .navigation(ILoginService::class.java).saveUserInfo(user)
         if (BaseApplication.getInstance() is FocusApplication) {
             val application = BaseApplication.getInstance() as FocusApplication
             application.bindPushAliasAndTags(
@@ -276,8 +279,6 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
         ApiClientHolder.instance.setHeader("X-BFO-TOKEN", user.token)
         ApiClientHolder.instance.setHeader("X-BFO-REFRESHTOKEN", user.refreshToken ?: "")
 
-        ARouter.getInstance()
-            .navigation(ILoginService::class.java).saveUserInfo(user)
     }
 
     internal fun onLoginSuccess() {

@@ -259,7 +259,7 @@ public class FocusApplication extends BaseApplication {
                                     deleteTags((boolean deleted, ITagManager.Result deleteResult) -> mPushAgent.getTagManager().
                                             addTags((boolean added, ITagManager.Result addResult) -> {
 
-                                            }, bean.getUmTagIds())));
+                                            }, bean.getUmTagIds()), list.toArray(new String[0])));
                 }
             }
         } catch (Exception e) {

@@ -31,14 +31,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) {
-        super(context);
-        infoPaint.setColor(Color.rgb(247, 189, 51));
-        infoPaint.setTextAlign(Paint.Align.CENTER);
-        infoPaint.setTextSize(12f * context.getResources().getDisplayMetrics().density);
+        this(context, null);
     }
 
     public Chart(Context context, AttributeSet attrs) {
-        this(context);
+        super(context, attrs);
+        infoPaint.setColor(Color.rgb(247, 189, 51));
+        infoPaint.setTextAlign(Paint.Align.CENTER);
+        infoPaint.setTextSize(12f * context.getResources().getDisplayMetrics().density);
     }
 
     public T getData() {
