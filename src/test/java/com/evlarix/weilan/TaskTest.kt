@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs J15-J17: today's tasks, the task history with its filters, and a task's details. */
 class TaskTest : WorkAppTest() {
@@ -97,5 +98,8 @@ class TaskTest : WorkAppTest() {
         waitFor(sharing, "目标：分享30次", "任务规则")
         assertEquals("12/30", sharing.viewDataBinding.progressBar.contentDescription)
         assertFalse(texts(sharing).any { it.startsWith("我的排名") })
+
+        open(WorkTaskDetailsActivity::class.java, Intent().putExtra("task_material_id", 999))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "任务不存在" }
     }
 }

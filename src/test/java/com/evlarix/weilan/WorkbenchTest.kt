@@ -52,6 +52,12 @@ abstract class WorkAppTest : AppTest() {
     /** Runs until the pull-to-refresh layout is idle again. */
     fun settle(refresh: SmartRefreshLayout) = idleUntil { refresh.state == RefreshState.None }
 
+    /** Runs the app for [ms] (answers of the server included). */
+    fun idleFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil(ms + 1000) { System.currentTimeMillis() > end }
+    }
+
     fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: fail("no activity started") as Intent
 
     /** The rows the list holds (a header counts as one). */
@@ -122,7 +128,7 @@ class WorkbenchTest : WorkAppTest() {
         refresh.autoLoadMore()
         idleUntil { rows(list) == 1 + 14 }
         refresh.autoLoadMore()
-        idleUntil(1000) { true }
+        idleFor(1000)
         assertEquals("no third page: the list is complete", 1 + 14, rows(list))
     }
 }
