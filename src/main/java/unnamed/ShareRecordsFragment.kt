@@ -32,6 +32,12 @@ open class ShareRecordsFragment : BaseVmFragment<RecyclerBinding2, UserRecordsVi
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewDataBinding.recyclerView.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener { viewModel.load(mpUserId, isDynamics(), false) }
+        adapter.addChildClickViewIds(R.id.tvReshare)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val item = adapter.getItem(position)
+            val share = ShareItemModel(item.materialShareUrl ?: "", item.materialName ?: "", item.materialMediaName ?: "", item.materialThumbnailUrl ?: "")
+            ShareDialogHelper.showShareInfoSimple(requireContext(), share, helper)
+        }
         viewModel.pageData.observe(viewLifecycleOwner) { page ->
             if (page.refresh) adapter.setList(page.list) else adapter.addData(page.list)
             if (page.hasMore) adapter.loadMoreModule.loadMoreComplete() else adapter.loadMoreModule.loadMoreEnd()

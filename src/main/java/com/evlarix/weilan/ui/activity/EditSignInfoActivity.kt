@@ -40,8 +40,8 @@ class EditSignInfoActivity :
     }
 
     override fun onBackClick() {
-        super.onBackClick()
         setResult(RESULT_OK)
+        super.onBackClick()
         finish()
     }
 

@@ -114,6 +114,11 @@ class ShareCardView : ConstraintLayout {
                     mBinding.ivCardImage.setImageBitmap(resource)
                     saveToAlbum()
                 }
+
+                // no avatar (or it cannot load): the card is saved without it
+                override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+                    saveToAlbum()
+                }
             })
         }
     }
