@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.MmkvHelper
 import unnamed.RefreshEvent
+import unnamed.ShareLoginUtil
 
 /** Taps [text] as a finger does: the topmost view showing it, or its nearest clickable parent, gets the click. */
 fun tap(activity: Activity, text: String) {
@@ -54,8 +55,11 @@ fun spin(wheel: NumberPicker, value: Int) {
     shadowOf(wheel).onValueChangeListener?.onValueChange(wheel, old, value)
 }
 
-/** WeChat (an outside app) is installed: the SDK then sends its requests to it. */
-fun AppTest.installWeChat() = shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+/** WeChat (an outside app) is installed: the SDK then sends its requests to it (the SDK made anew on this test's app). */
+fun AppTest.installWeChat() {
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+    ShareLoginUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
 
 /** Jobs: the Mine summary and its shortcuts (enterprise, organisation, customer service), feedback. */
 class MineTest : AppTest() {
