@@ -27,15 +27,18 @@ import java.util.List;
 public class ShareLoginUtil {
     public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
     private static ShareLoginUtil instance;
+    private final BaseApplication application;
     private final IWXAPI wxApi;
     private final List<ShareLoginListener> callbacks = new ArrayList<>();
 
     private ShareLoginUtil() {
-        wxApi = WXAPIFactory.createWXAPI(BaseApplication.getInstance(), WX_APP_ID, true);
+        application = BaseApplication.getInstance();
+        wxApi = WXAPIFactory.createWXAPI(application, WX_APP_ID, true);
     }
 
+    /** The handle of the running application (made again when the application is new). */
     public static synchronized ShareLoginUtil getInstance() {
-        if (instance == null) instance = new ShareLoginUtil();
+        if (instance == null || instance.application != BaseApplication.getInstance()) instance = new ShareLoginUtil();
         return instance;
     }
 

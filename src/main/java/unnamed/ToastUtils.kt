@@ -1,14 +1,17 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.evlarix.base.base.BaseApplication
 
-/** Short toasts on the application context. */
+/** Short toasts on the application context, shown on the main thread. */
 object ToastUtils {
     @JvmStatic
     fun show(text: CharSequence?) {
         if (text.isNullOrEmpty()) return
-        Toast.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT).show()
+        val show = Runnable { Toast.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT).show() }
+        if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package com.evlarix.weilan
 
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import java.time.Duration
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.common.bean.UserBean
 import com.evlarix.common.services.ILoginService
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -27,6 +29,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // each test is a new start of the app, but the EventBus is static: earlier tests' screens leave it
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server = ApiServer.start(0)
         MmkvHelper.getInstance().mmkv.putString("key_app_base_url_change_flag", server.baseUrl())
     }
@@ -64,6 +68,11 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         (find(activity.window.decorView) ?: fail("no \"$text\" in ${texts(activity)}") as View).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** WeChat (an outside app) is installed: the SDK then sends its requests to it. */
+    fun installWeChat() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
     }
 
     /** Signs [phone] in with its password through the server, as the login screen does. */

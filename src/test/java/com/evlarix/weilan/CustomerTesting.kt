@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -25,8 +24,6 @@ import java.util.Date
 abstract class CustomerTesting : AppTest() {
     @Before
     fun signIn() {
-        // activities of earlier tests stay subscribed to the static EventBus: each test starts with a fresh one
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         login("13800000001", "weilan2026")
         record(1001).addProperty("createTime", System.currentTimeMillis() / 1000 - 60)
         record(1005).addProperty("createTime", System.currentTimeMillis() / 1000 - 60)

@@ -1,7 +1,6 @@
 package com.evlarix.weilan
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,6 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.evlarix.base.base.BaseApplication
@@ -104,7 +105,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun weChatLoginOfAUserWithoutPhoneGoesOnToBindOne() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        installWeChat()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         click(login, "微信登录")
         val request = shadowOf(app).nextStartedActivity
@@ -176,8 +177,20 @@ class LoginTest : AppTest() {
         assertEquals(other.baseUrl(), ApiClientHolder.instance.baseUrl)
         other.stop()
 
-        MmkvHelper.getInstance().mmkv.putString("key_app_base_url_change_flag", "13579")
-        app.onCreate()
+    }
+
+    /** A start after "13579" was stored as the API address. */
+    class DebugCodeApp : FocusApplication() {
+        override fun onCreate() {
+            MMKV.initialize(this)
+            MmkvHelper.getInstance().mmkv.putString("key_app_base_url_change_flag", "13579")
+            super.onCreate()
+        }
+    }
+
+    @Test
+    @Config(application = DebugCodeApp::class)
+    fun aDebugCodeTurnsOnDebugMode() {
         assertTrue(BaseApplication.getInstance().isDebug)
     }
 

@@ -1,7 +1,6 @@
 package com.evlarix.weilan
 
 import android.app.Activity
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.MmkvHelper
 import unnamed.RefreshEvent
-import unnamed.ShareLoginUtil
 
 /** Taps [text] as a finger does: the topmost view showing it, or its nearest clickable parent, gets the click. */
 fun tap(activity: Activity, text: String) {
@@ -53,12 +51,6 @@ fun spin(wheel: NumberPicker, value: Int) {
     val old = wheel.value
     wheel.value = value
     shadowOf(wheel).onValueChangeListener?.onValueChange(wheel, old, value)
-}
-
-/** WeChat (an outside app) is installed: the SDK then sends its requests to it (the SDK made anew on this test's app). */
-fun AppTest.installWeChat() {
-    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-    ShareLoginUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Jobs: the Mine summary and its shortcuts (enterprise, organisation, customer service), feedback. */

@@ -6,7 +6,6 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
@@ -22,16 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import unnamed.ShareLoginUtil
 
 /** Jobs J18 and J23: sharing a task's material and any material (WeChat, Douyin, copy, save). */
 class ShareTest : WorkAppTest() {
-    private fun installWeChat() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        // each test runs a new Application, and the WeChat handle made in an earlier test would ask that one's packages
-        ShareLoginUtil::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
-    }
-
     private fun clipboard() =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
