@@ -65,7 +65,8 @@ class CustomerListTest : CustomerTesting() {
         addClues(1)
         clues.refreshLayout().autoRefresh()
         idleUntil { clues.shown().contains("共16条，今日新增2条") }
-        assertEquals(listOf("线索1", "晴天"), clues.names().take(2))
+        clues.recyclerView().scrollToPosition(0)
+        idleUntil { clues.names().take(2) == listOf("线索1", "晴天") }
 
         tap(list, "客户")
         val customers = list.tab(CustomerListFragment::class.java)

@@ -36,8 +36,7 @@ class MaterialTest : WorkAppTest() {
         val main = openLibrary()
         val shown = texts(main)
         assertEquals(listOf("全部", "6个", "查看", "海报", "1个", "查看", "长图", "1个"), shown.subList(shown.indexOf("热门分享") + 1, shown.indexOf("热门分享") + 9))
-        assertEquals(allMaterials, shownMaterials(main).take(6))
-        assertEquals("the collected tiles", listOf("春季新品海报", "华东客户成功案例"), shownMaterials(main).drop(6))
+        idleUntil { shownMaterials(main) == allMaterials + listOf("春季新品海报", "华东客户成功案例") }
 
         main.findViewById<TextView>(R.id.tv_filter).performClick()
         tap(main, "视频 1")
