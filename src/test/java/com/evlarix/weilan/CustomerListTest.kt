@@ -64,9 +64,7 @@ class CustomerListTest : CustomerTesting() {
         idleUntil { clues.recyclerView().adapter?.itemCount == 15 }
         addClues(1)
         clues.refreshLayout().autoRefresh()
-        idleUntil { clues.shown().contains("共16条，今日新增2条") }
-        clues.recyclerView().scrollToPosition(0)
-        idleUntil { clues.names().take(2) == listOf("线索1", "晴天") }
+        idleUntil { clues.shown().contains("共16条，今日新增2条") && clues.names().take(2) == listOf("线索1", "晴天") }
 
         tap(list, "客户")
         val customers = list.tab(CustomerListFragment::class.java)

@@ -19,14 +19,14 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
-/** Base of the customer tests: user 1 signed in, clue 1001 and customer 5002 made just now (today). */
+/** Base of the customer tests: user 1 signed in, clue 1001 and customer 5002 made two minutes ago (today). */
 @Config(qualifiers = "w411dp-h891dp")
 abstract class CustomerTesting : AppTest() {
     @Before
     fun signIn() {
         login("13800000001", "weilan2026")
-        record(1001).addProperty("createTime", System.currentTimeMillis() / 1000 - 60)
-        record(1005).addProperty("createTime", System.currentTimeMillis() / 1000 - 60)
+        record(1001).addProperty("createTime", System.currentTimeMillis() / 1000 - 120)
+        record(1005).addProperty("createTime", System.currentTimeMillis() / 1000 - 120)
     }
 
     fun record(leadsUid: Int): JsonObject = server.store().find("customerRecords", "leadsUid", leadsUid)
