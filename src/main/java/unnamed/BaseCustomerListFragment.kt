@@ -3,23 +3,20 @@ package unnamed
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evlarix.weilan.bean.other.FilterTagInfo
 import com.evlarix.weilan.ui.widget.dialog.CustomerFiltratePopup
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The clue list or the customer list (a tab of ClueCustomerListActivity): rows of CustomerClueAdapter,
- * pull to refresh, more on scrolling, the count the filters find, and the filter bar, each of whose
+ * The clue list or the customer list (a tab of ClueCustomerListActivity): rows, pull to refresh, more on
+ * scrolling and the count the filters find (a CustomerListPage), and the filter bar, each of whose
  * items opens a CustomerFiltratePopup under it.
  */
 abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B, ClueCustomerListViewModel>(), CustomerListView {
-    protected val adapter by lazy { CustomerClueAdapter(requireActivity(), helper) }
+    private lateinit var page: CustomerListPage
     private val filters = HashMap<TextView, CustomerFiltratePopup>()
 
     /** 0 clues, 1 customers. */
@@ -39,18 +36,8 @@ abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B,
     override fun initData() {
         super.initData()
         viewModel.init(listType())
-        recyclerView().layoutManager = LinearLayoutManager(activity)
-        recyclerView().adapter = adapter
-        refreshLayout().setRefreshHeader(ClassicsHeader(activity))
-        refreshLayout().setRefreshFooter(ClassicsFooter(activity))
-        refreshLayout().setOnRefreshListener {
-            helper.onRefresh()
-            viewModel.refresh()
-        }
-        refreshLayout().setOnLoadMoreListener {
-            helper.onLoadMore(viewModel.currentPage() + 1)
-            viewModel.loadMore()
-        }
+        page = CustomerListPage(requireActivity(), helper, refreshLayout(), countText()) { all, today -> "共${all}条，今日新增${today}条" }
+        page.setUp(recyclerView(), viewModel)
         initFilters()
     }
 
@@ -88,29 +75,13 @@ abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B,
     /** A level option as the server's value ("A"...), or null for all. */
     protected fun levelOf(info: FilterTagInfo): String? = if (info.id == 0) null else info.name
 
-    override fun onDataLoaded(items: MutableList<BaseInfoBinder>, isRefresh: Boolean) {
-        if (isRefresh) {
-            adapter.setList(items)
-            refreshLayout().finishRefresh(true)
-        } else {
-            adapter.addData(items)
-        }
-        refreshLayout().finishLoadMore()
-    }
+    override fun onDataLoaded(items: MutableList<BaseInfoBinder>, isRefresh: Boolean) = page.onDataLoaded(items, isRefresh)
 
-    override fun onNoMoreData() {
-        refreshLayout().finishLoadMoreWithNoMoreData()
-    }
+    override fun onNoMoreData() = page.onNoMoreData()
 
-    override fun onCountLoaded(allCount: Int, todayCount: Int) {
-        countText().text = "共${allCount}条，今日新增${todayCount}条"
-    }
+    override fun onCountLoaded(allCount: Int, todayCount: Int) = page.onCountLoaded(allCount, todayCount)
 
-    override fun onRequestError(message: String?) {
-        refreshLayout().finishRefresh(false)
-        refreshLayout().finishLoadMore(false)
-        ToastUtils.show(message)
-    }
+    override fun onRequestError(message: String?) = page.onRequestError(message)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerChanged(event: CustomerChangedEvent) {

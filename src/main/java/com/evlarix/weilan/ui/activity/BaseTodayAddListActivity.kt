@@ -4,26 +4,22 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseInfoBinder
 import unnamed.ClueCustomerListViewModel
 import unnamed.CustomerChangedEvent
-import unnamed.CustomerClueAdapter
+import unnamed.CustomerListPage
 import unnamed.CustomerListView
 import unnamed.CustomerSetEvent
 import unnamed.TitleBarStyle
-import unnamed.ToastUtils
 
-/** The clues or customers created today, newest first, as rows of CustomerClueAdapter. */
+/** The clues or customers created today, newest first (a CustomerListPage). */
 abstract class BaseTodayAddListActivity<B : ViewDataBinding> : MvvmBase2Activity<B, ClueCustomerListViewModel>(), CustomerListView {
-    private val adapter by lazy { CustomerClueAdapter(this, helper) }
+    private lateinit var page: CustomerListPage
 
     /** 0 clues, 1 customers. */
     abstract fun listType(): Int
@@ -47,47 +43,21 @@ abstract class BaseTodayAddListActivity<B : ViewDataBinding> : MvvmBase2Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showBackTitle(pageTitle(), TitleBarStyle.BACK)
-        recyclerView().layoutManager = LinearLayoutManager(this)
-        recyclerView().adapter = adapter
-        refreshLayout().setRefreshHeader(ClassicsHeader(this))
-        refreshLayout().setRefreshFooter(ClassicsFooter(this))
-        refreshLayout().setOnRefreshListener {
-            helper.onRefresh()
-            viewModel.refresh()
-        }
-        refreshLayout().setOnLoadMoreListener {
-            helper.onLoadMore(viewModel.currentPage() + 1)
-            viewModel.loadMore()
-        }
+        page = CustomerListPage(this, helper, refreshLayout(), countText()) { _, today -> "今日新增${today}条" }
+        page.setUp(recyclerView(), viewModel)
     }
 
     override fun loadData() {
         viewModel.refresh()
     }
 
-    override fun onDataLoaded(items: MutableList<BaseInfoBinder>, isRefresh: Boolean) {
-        if (isRefresh) {
-            adapter.setList(items)
-            refreshLayout().finishRefresh(true)
-        } else {
-            adapter.addData(items)
-        }
-        refreshLayout().finishLoadMore()
-    }
+    override fun onDataLoaded(items: MutableList<BaseInfoBinder>, isRefresh: Boolean) = page.onDataLoaded(items, isRefresh)
 
-    override fun onNoMoreData() {
-        refreshLayout().finishLoadMoreWithNoMoreData()
-    }
+    override fun onNoMoreData() = page.onNoMoreData()
 
-    override fun onCountLoaded(allCount: Int, todayCount: Int) {
-        countText().text = "今日新增${todayCount}条"
-    }
+    override fun onCountLoaded(allCount: Int, todayCount: Int) = page.onCountLoaded(allCount, todayCount)
 
-    override fun onRequestError(message: String?) {
-        refreshLayout().finishRefresh(false)
-        refreshLayout().finishLoadMore(false)
-        ToastUtils.show(message)
-    }
+    override fun onRequestError(message: String?) = page.onRequestError(message)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerChanged(event: CustomerChangedEvent) {
