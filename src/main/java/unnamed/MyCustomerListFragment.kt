@@ -36,7 +36,7 @@ class MyCustomerListFragment : BaseVmFragment<FragmentMyCustomerListLayoutBindin
             viewModel.refresh()
         }
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMore() }
-        viewModel.customers.observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             adapter.setList(it)
             binding.tvEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             binding.refreshLayout.finishRefresh()

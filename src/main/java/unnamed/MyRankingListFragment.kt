@@ -37,7 +37,7 @@ class MyRankingListFragment : BaseVmFragment<FragmentMyRankingListLayoutBinding,
             binding.tvMyName.text = it.userName
             binding.tvMyProgress.text = progressText(it)
         }
-        viewModel.ranking.observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             adapter.setList(it)
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
