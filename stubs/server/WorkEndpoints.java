@@ -15,6 +15,8 @@ import java.util.function.Predicate;
 
 class WorkEndpoints {
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    /** 热门：分享多的在前 */
+    private static final Comparator<JsonObject> HOT = Comparator.comparingInt((JsonObject m) -> m.get("materialShareCnt").getAsInt()).reversed();
     private static final String[] FOLDER_FIELDS = {"umid", "name", "type", "fileType", "posterType", "url", "coverUrl",
             "landingUrl", "shareUrl", "createTime", "status", "viewCnt", "viewUv", "materialShareCnt", "materialShareUv"};
 
@@ -104,13 +106,14 @@ class WorkEndpoints {
             List<JsonObject> materials = filter(store.list("workMaterials"), m -> m.get("status").getAsInt() == 1
                     && (type == 0 || m.get("fileType").getAsInt() == type)
                     && (keywords == null || keywords.isEmpty() || m.get("name").getAsString().contains(keywords)));
-            materials.sort(Comparator.comparing((JsonObject m) -> m.get("createTime").getAsString()).reversed());
+            if (call.intParam("folderType", 1) == 2) materials.sort(HOT);
+            else materials.sort(Comparator.comparing((JsonObject m) -> m.get("createTime").getAsString()).reversed());
             return page(folders(materials), call);
         });
 
         server.handle("/v1/work/materialHotList", true, call -> {
             List<JsonObject> materials = filter(store.list("workMaterials"), m -> m.get("status").getAsInt() == 1);
-            materials.sort(Comparator.comparingInt((JsonObject m) -> m.get("materialShareCnt").getAsInt()).reversed());
+            materials.sort(HOT);
             return page(folders(materials), call);
         });
 

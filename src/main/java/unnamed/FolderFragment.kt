@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.weilan.R
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.header.ClassicsHeader
 
 /**
  * The material library: search and hot materials entries, the material types with their counts
@@ -56,6 +57,7 @@ class FolderFragment : BaseVmFragment<RefreshListBinding3, FolderCategoryViewMod
                 binding.tabLayout.getTabAt(position)?.select()
             }
         })
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadCounts()

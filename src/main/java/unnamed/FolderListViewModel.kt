@@ -58,11 +58,10 @@ class FolderListViewModel : BaseListViewModel<ListPageView, WorkbenchModel>() {
             val offset = pagerInfo?.offset ?: 1
             val folderType = folderType
             val searchKeyword = searchKeyword.value ?: ""
-            val materialCorpFileList = if (folderType == 2) repository.getMaterialHotList(offset, 10)
-            else repository.getMaterialCorpFileList(
+            val materialCorpFileList = repository.getMaterialCorpFileList(
                 filterType,
                 offset,
-                10,
+                folderType,
                 searchKeyword
             )
             if (materialCorpFileList is RequestResult.Success<*>) {

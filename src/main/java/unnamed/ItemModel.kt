@@ -87,7 +87,9 @@ class ItemModel : BaseInfoBinder() {
             if (statusType == 1) R.drawable.work_bg_task_done else R.drawable.work_bg_task_doing
         )
 
-    val shareText: String get() = "去推广"
+    /** 详情页封面下的任务名 */
+    var shareText = ""
+        private set
 
     override fun bind(dm: CardInfo?): BaseInfoBinder {
         val info = dm as? WorkTaskInfo ?: return this
@@ -96,6 +98,7 @@ class ItemModel : BaseInfoBinder() {
         categoryId = info.posterType ?: 0
         typeId = info.type ?: 0
         title = info.name ?: ""
+        shareText = title
         subtitle = info.description ?: ""
         avatarUrl = info.thumbnailUrl ?: ""
         schemeUrl = info.landingUrl

@@ -89,8 +89,9 @@ public class MaterialDetailsViewModel extends BaseInfoBinder {
         return thumbnailUrl;
     }
 
+    /** 取到大图后用大图 */
     public String getCoverUrl() {
-        return thumbnailUrl;
+        return imageUrl.isEmpty() ? thumbnailUrl : imageUrl;
     }
 
     /** The page (or mini program link) that is shared. */

@@ -46,6 +46,5 @@ class WorkTaskAdapter(private val helper: LogBean) :
         binding.progressBar.visibility = if (task.isPinned) View.VISIBLE else View.GONE
         binding.progressBar.setProgress(task.progress, task.total.toString(), task.done.toString())
         binding.tvTaskReward.text = "奖励${task.count}积分"
-        binding.tvSpread.text = task.shareText
     }
 }

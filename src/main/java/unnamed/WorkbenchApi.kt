@@ -70,6 +70,7 @@ interface WorkbenchApi {
         @Field("corpId") corpId: Int,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
+        @Field("folderType") folderType: Int,
         @Field("keywords") keywords: String?
     ): Call<ApiResultBean<ResultBaseListBean<FolderInfo>>>
 

@@ -91,10 +91,10 @@ class WorkbenchModel : BaseModel() {
     suspend fun getMaterialCorpFileList(
         corpId: Int,
         pageNum: Int,
-        pageSize: Int,
+        folderType: Int,
         keywords: String?
     ): RequestResult<ResultBaseListBean<FolderInfo>> = withContext(Dispatchers.IO) {
-        ApiClientHolder.instance.workbenchApi().getMaterialCorpFileList(corpId,pageNum, pageSize,keywords).await().result()
+        ApiClientHolder.instance.workbenchApi().getMaterialCorpFileList(corpId,pageNum, 10, folderType,keywords).await().result()
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.evlarix.weilan
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import com.evlarix.weilan.ui.activity.MainActivity
 import com.evlarix.weilan.ui.activity.VideoPlayerActivity
 import com.evlarix.weilan.ui.activity.WorkCalendarActivity
 import com.evlarix.weilan.ui.activity.folder.FolderHotShareListActivity
 import com.evlarix.weilan.ui.activity.folder.SearchFolderActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.Assert.assertEquals
@@ -49,6 +51,13 @@ class MaterialTest : WorkAppTest() {
         tap(again, "海报")
         idleUntil { shownMaterials(again) == listOf("春季新品海报", "春季新品海报", "华东客户成功案例") }
         assertEquals(2, MmkvHelper.getInstance().mmkv.getInt("key_folder_show_filter_type", 0))
+
+        // 下拉刷新：数量和收藏取服务器当前的
+        server.store().list("workMaterialCollects").remove(0)
+        val materials = server.store().list("workMaterials")
+        materials.add(materials[2].asJsonObject.deepCopy().apply { addProperty("umid", 300) })
+        generateSequence(again.findViewById<View>(R.id.appbar_layout)) { it.parent as? View }.filterIsInstance<SmartRefreshLayout>().first().autoRefresh()
+        waitFor(again, "7个", "我的收藏（1）")
     }
 
     @Test
@@ -58,6 +67,10 @@ class MaterialTest : WorkAppTest() {
         waitFor(screen, "年度报价单")
         assertEquals(allMaterials, shownMaterials(screen))
 
+        // 每步都等到显示变了，先到的旧回复不会盖住新的
+        val hot = listOf("产品演示视频", "春季新品海报", "展会邀请长图", "华东客户成功案例", "在线预约小程序", "年度报价单")
+        tap(screen, "热门资料")
+        idleUntil { shownMaterials(screen) == hot }
         screen.viewDataBinding.searchEdit.setText("视频")
         idleUntil { shownMaterials(screen) == listOf("产品演示视频") }
         screen.viewDataBinding.filterButton.performClick()
@@ -66,17 +79,18 @@ class MaterialTest : WorkAppTest() {
         screen.viewDataBinding.searchEdit.setText("")
         idleUntil { shownMaterials(screen) == listOf("年度报价单") }
 
-        tap(screen, "热门资料")
-        idleUntil { shownMaterials(screen) == listOf("产品演示视频", "春季新品海报", "展会邀请长图", "华东客户成功案例", "在线预约小程序", "年度报价单") }
-
         val materials = server.store().list("workMaterials")
-        repeat(11) { i -> materials.add(materials[2].asJsonObject.deepCopy().apply { addProperty("umid", 300 + i); addProperty("name", "案例 $i") }) }
-        tap(screen, "企业资料")
+        repeat(11) { i -> materials.add(materials[2].asJsonObject.deepCopy().apply {
+            addProperty("umid", 300 + i); addProperty("name", "案例 $i"); addProperty("createTime", "2026-01-01 10:00:00"); addProperty("materialShareCnt", 0)
+        }) }
         screen.viewDataBinding.filterButton.performClick()
         tap(screen, "全部")
+        idleUntil { shownMaterials(screen) == hot }
         screen.viewDataBinding.searchEdit.setText("案例")
+        idleUntil { shownMaterials(screen) == listOf("华东客户成功案例") }
+        tap(screen, "企业资料")
         val list = screen.viewDataBinding.recyclerView
-        idleUntil { rows(list) == 10 }
+        idleUntil { rows(list) == 10 && shownMaterials(screen).isEmpty() }
         settle(screen.viewDataBinding.refreshLayout)
         screen.viewDataBinding.refreshLayout.autoLoadMore()
         idleUntil { rows(list) == 12 }

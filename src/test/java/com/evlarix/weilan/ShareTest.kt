@@ -55,7 +55,7 @@ class ShareTest : WorkAppTest() {
         tap(screen, "去微信分享")
         val request = weChatRequest()
         assertEquals(0, request.getInt("_wxapi_sendmessagetowx_req_scene"))
-        assertEquals("https://cdn.example/weilan/poster-spring.jpg?x-oss-process=image/resize,w_640",
+        assertEquals("https://cdn.example/weilan/poster-spring-full.jpg?x-oss-process=image/resize,w_640",
             request.getString("_wximageobject_imagePath"))
         assertEquals("春季新品限时优惠，扫码了解详情", clipboard())
     }
