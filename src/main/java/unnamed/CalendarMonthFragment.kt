@@ -21,6 +21,6 @@ class CalendarMonthFragment : BaseVmFragment<CalendarBinding, AndroidViewModel>(
 
     override fun initData() {
         super.initData()
-        binding.yearText.text = SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(Date())
+        binding.yearText.text = SimpleDateFormat("yyyy年M月", Locale.CHINA).format(Date())
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import java.time.Duration
 import com.alibaba.android.arouter.launcher.ARouter
@@ -57,18 +58,19 @@ abstract class AppTest {
 
     fun texts(activity: Activity) = shownTexts(activity.window.decorView)
 
-    /** Taps the shown view whose text is [text]. */
-    fun click(activity: Activity, text: String) {
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
+    /** Runs until [activity] shows all of [shown]. */
+    fun waitFor(activity: Activity, vararg shown: String) = idleUntil { texts(activity).containsAll(shown.toList()) }
+
+    /** Taps [text] under [root] as a finger does: the topmost view showing it, or its nearest clickable parent, gets the click. */
+    fun tap(root: View, text: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        (find(activity.window.decorView) ?: fail("no \"$text\" in ${texts(activity)}") as View).performClick()
+        var view = shownViews(root).lastOrNull { it is TextView && it.text.toString() == text } ?: fail("no \"$text\" in ${texts(root)}") as View
+        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View ?: fail("\"$text\" is not tappable") as View
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /** WeChat (an outside app) is installed: the SDK then sends its requests to it. */
     fun installWeChat() {
@@ -85,14 +87,27 @@ abstract class AppTest {
     }
 }
 
-/** The texts of the shown TextViews under [view], in layout order. */
-fun shownTexts(view: View): List<String> {
-    val out = mutableListOf<String>()
+/** The shown views under [view], in layout order (the last is the topmost). */
+fun shownViews(view: View): List<View> {
+    val out = mutableListOf<View>()
     fun walk(v: View) {
         if (!v.isShown) return
-        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        out.add(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(view)
     return out
+}
+
+/** The texts of the shown TextViews under [view], in layout order. */
+fun shownTexts(view: View) = shownViews(view).filter { it is TextView && it.text.isNotEmpty() }.map { (it as TextView).text.toString() }
+
+/** The wheels of the picker popup shown over [activity]. */
+fun wheels(activity: Activity) = shownViews(activity.window.decorView).filterIsInstance<NumberPicker>()
+
+/** Turns [wheel] to [value] as a finger does (its listener hears of it). */
+fun spin(wheel: NumberPicker, value: Int) {
+    val old = wheel.value
+    wheel.value = value
+    shadowOf(wheel).onValueChangeListener?.onValueChange(wheel, old, value)
 }

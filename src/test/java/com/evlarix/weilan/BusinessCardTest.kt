@@ -39,8 +39,7 @@ class BusinessCardTest : AppTest() {
     fun myCardShowsTheCardAndOpensItsQrCard() {
         login("13800000001", "weilan2026")
         val screen = Robolectric.buildActivity(BusinessCardActivity::class.java, Intent().putExtra("key_mp_user_id", 1)).setup().get()
-        idleUntil { texts(screen).contains("李明") }
-        assertTrue(texts(screen).containsAll(listOf("我的名片", "蓝焰科技 | 销售经理", "13800000001", "liming_wx", "liming@lanyan.example", "北京市北京市朝阳区建国路88号蓝焰大厦12层")))
+        waitFor(screen, "李明", "我的名片", "蓝焰科技 | 销售经理", "13800000001", "liming_wx", "liming@lanyan.example", "北京市北京市朝阳区建国路88号蓝焰大厦12层")
         tap(screen, "名片二维码")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(BusinessCardQrActivity::class.java.name, next.component?.className)

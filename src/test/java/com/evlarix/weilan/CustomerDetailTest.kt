@@ -37,20 +37,18 @@ class CustomerDetailTest : CustomerTesting() {
             addProperty("leadsUid", 1004); addProperty("recordContent", "查看了文件"); addProperty("createTime", 1765000000L)
         })
         val screen = details(5001, true)
-        idleUntil { texts(screen).contains("首批采购合同 12 万元") }
+        waitFor(screen, "首批采购合同 12 万元", "客户详情", "王磊", "客户 · 已锁定", "来自销售名片", "12", "访问总数", "编辑",
+            "已发送报价单，等待回复", "电话沟通，客户关注交货周期", "今天")
+        idleUntil { texts(screen).let { it.subList(it.indexOf("动态") - 1, it.indexOf("成单") + 1) == listOf("2", "动态", "2", "跟进", "1", "成单") } }
         val shown = texts(screen)
-        assertTrue(shown.containsAll(listOf("客户详情", "王磊", "客户 · 已锁定", "来自销售名片", "12", "访问总数", "编辑")))
-        assertEquals(listOf("2", "动态", "2", "跟进", "1", "成单"), shown.subList(shown.indexOf("动态") - 1, shown.indexOf("成单") + 1))
         assertEquals("今天", shown[shown.indexOf("成单") + 1])
         assertTrue(shown[shown.indexOf("成单") + 2].endsWith("  动态1"))
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(1765000000000)), shown[shown.indexOf("成单") + 3])
-        assertTrue(shown.containsAll(listOf("已发送报价单，等待回复", "电话沟通，客户关注交货周期")))
         assertFalse(shown.contains("设为客户"))
 
         tap(screen, "个人信息 ›")
         val info = next(CustomerPersonalInfoActivity::class.java)
-        idleUntil { texts(info).contains("星河贸易有限公司") }
-        assertTrue(texts(info).containsAll(listOf("采购经理", "wanglei_sh", "北京市北京市朝阳区建国路88号", "李明", "重点客户", "已报价")))
+        waitFor(info, "星河贸易有限公司", "采购经理", "wanglei_sh", "北京市北京市朝阳区建国路88号", "李明", "重点客户", "已报价")
     }
 
     @Test
@@ -102,7 +100,7 @@ class CustomerDetailTest : CustomerTesting() {
         idleUntil { texts(tags).containsAll(listOf("重点客户", "已报价")) }
         fun save(text: String) {
             tags.findViewById<EditText>(R.id.etTagName).setText(text)
-            tap(tags, "保存", last = true)
+            tap(tags, "保存")
         }
         tap(tags, "+ 新建标签")
         save("")
@@ -125,13 +123,13 @@ class CustomerDetailTest : CustomerTesting() {
         val screen = details(1001, false)
         idleUntil { texts(screen).contains("晴天") }
         tap(screen, "设为客户")
-        tap(screen, "设置为客户", last = true)
+        tap(screen, "设置为客户")
         assertEquals("请输入客户姓名", toast())
         screen.findViewById<EditText>(R.id.name).setText("孙晴")
-        tap(screen, "设置为客户", last = true)
+        tap(screen, "设置为客户")
         assertEquals("请输入客户手机号", toast())
         screen.findViewById<EditText>(R.id.phone).setText("13911110001")
-        tap(screen, "设置为客户", last = true)
+        tap(screen, "设置为客户")
         idleUntil { toast() == "设置成功" }
         assertEquals(2, record(1001).get("status").asInt)
         idleUntil { texts(screen).containsAll(listOf("客户详情", "孙晴", "客户 · 已锁定", "编辑")) }

@@ -21,10 +21,8 @@ class CustomerHomeTest : CustomerTesting() {
     @Test
     fun homeShowsCountsAndVisitRecordsAndOpensTheLists() {
         val home = host("/home/customer")
-        idleUntil { texts(home).contains("远方") }
-        val shown = texts(home)
-        assertEquals(listOf("线索", "3", "今日新增 1", "客户", "2", "今日新增 1"), shown.subList(1, 7))
-        assertEquals(names, shown.filter { it in names })
+        idleUntil { texts(home).contains("远方") && texts(home).drop(1).take(6) == listOf("线索", "3", "今日新增 1", "客户", "2", "今日新增 1") }
+        assertEquals(names, texts(home).filter { it in names })
 
         fragment(home).binding.clueCard.performClick()
         assertEquals(0, next(ClueCustomerListActivity::class.java).intent.getIntExtra("key_list_type", -1))
@@ -43,8 +41,7 @@ class CustomerHomeTest : CustomerTesting() {
         idleUntil { texts(home).contains("远方") }
         fragment(home).binding.subtitleView.performClick()
         val clues = next(TodayAddClueListActivity::class.java)
-        idleUntil { texts(clues).contains("晴天") }
-        assertTrue(texts(clues).containsAll(listOf("今日新增线索", "今日新增1条")))
+        waitFor(clues, "晴天", "今日新增线索", "今日新增1条")
         assertFalse(texts(clues).contains("小鱼儿"))
 
         fragment(home).binding.detailView.performClick()

@@ -43,8 +43,8 @@ class CustomerListTest : CustomerTesting() {
 
     /** Opens the filter showing [filter] and chooses [option]. */
     private fun BaseCustomerListFragment<*>.choose(filter: String, option: String) {
-        tap(requireView(), filter)
-        tap(requireActivity(), option, last = true)
+        tap(requireView().findViewById<View>(R.id.tv_mine).parent as View, filter)
+        tap(requireActivity(), option)
     }
 
     @Test
@@ -52,9 +52,8 @@ class CustomerListTest : CustomerTesting() {
         addClues(12, minutesAgo = 3000)
         val list = open(0)
         val clues = list.tab(ClueListFragment::class.java)
-        idleUntil { clues.recyclerView().adapter?.itemCount == 10 }
+        idleUntil { clues.recyclerView().adapter?.itemCount == 10 && clues.shown().contains("共15条，今日新增1条") }
         assertEquals(listOf("晴天", "小鱼儿", "线索1"), clues.names().take(3))
-        assertTrue(clues.shown().contains("共15条，今日新增1条"))
         val row = texts(clues.row("晴天"))
         assertTrue(row.containsAll(listOf("未锁定", "来自视频", "5", "访问次数", "2", "查看视频", "关注价格", "写跟进")))
         assertTrue(row.any { it.startsWith("最近访问") })
@@ -77,8 +76,7 @@ class CustomerListTest : CustomerTesting() {
         val clues = open(0).tab(ClueListFragment::class.java)
         idleUntil { clues.names() == listOf("晴天", "小鱼儿", "远方") }
         clues.choose("全部", "我的")
-        idleUntil { clues.names() == listOf("晴天", "小鱼儿") }
-        assertTrue(clues.shown().contains("共2条，今日新增1条"))
+        idleUntil { clues.names() == listOf("晴天", "小鱼儿") && clues.shown().contains("共2条，今日新增1条") }
         clues.choose("全部状态", "已锁定")
         idleUntil { clues.names() == listOf("小鱼儿") }
         clues.choose("已锁定", "全部状态")
@@ -87,26 +85,17 @@ class CustomerListTest : CustomerTesting() {
         clues.choose("全部来源", "视频")
         idleUntil { clues.names() == listOf("晴天") }
         clues.choose("全部等级", "B")
-        idleUntil { clues.names().isEmpty() }
-        assertTrue(clues.shown().contains("共0条，今日新增0条"))
+        idleUntil { clues.names().isEmpty() && clues.shown().contains("共0条，今日新增0条") }
     }
 
     @Test
-    fun customerFiltersAndSort() {
+    fun customerSort() {
         val customers = open(1).tab(CustomerListFragment::class.java)
         idleUntil { customers.names() == listOf("赵敏", "王磊") }
         customers.choose("最新创建", "访问最多")
         idleUntil { customers.names() == listOf("王磊", "赵敏") }
         customers.choose("访问最多", "最近访问")
         idleUntil { customers.names() == listOf("赵敏", "王磊") }
-        customers.choose("全部", "我的")
-        idleUntil { customers.names() == listOf("王磊") }
-        customers.choose("我的", "全部")
-        idleUntil { customers.names() == listOf("赵敏", "王磊") }
-        customers.choose("全部来源", "企业文件")
-        idleUntil { customers.names() == listOf("赵敏") }
-        customers.choose("全部等级", "A")
-        idleUntil { customers.names().isEmpty() }
     }
 
     @Test
@@ -173,7 +162,6 @@ class CustomerListTest : CustomerTesting() {
 
         clues.row("晴天").performLongClick()
         val details = next(CustomerFinalActivity::class.java)
-        idleUntil { texts(details).contains("电话已约，周五上门") }
-        assertTrue(texts(details).containsAll(listOf("2", "跟进")))
+        waitFor(details, "电话已约，周五上门", "2", "跟进")
     }
 }

@@ -1,10 +1,6 @@
 package com.evlarix.weilan
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** Base of the customer tests: user 1 signed in, clue 1001 and customer 5002 made two minutes ago (today). */
@@ -60,24 +55,6 @@ abstract class CustomerTesting : AppTest() {
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
-
-    /** Taps [text] under [root] as a finger does: the touch goes to the nearest clickable view holding it (the [last] one: an open popup's). */
-    fun tap(root: View, text: String, last: Boolean = false) {
-        val found = mutableListOf<View>()
-        fun find(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.toString() == text) found.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        find(root)
-        var view: View? = (if (last) found.lastOrNull() else found.firstOrNull()) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-
-    fun tap(activity: Activity, text: String, last: Boolean = false) = tap(activity.window.decorView, text, last)
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 }

@@ -2,9 +2,6 @@ package com.evlarix.weilan
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
-import android.widget.TextView
 import com.evlarix.weilan.ui.activity.DateSelActivity
 import com.evlarix.weilan.ui.activity.MainActivity
 import com.github.mikephil.charting.data.LineData
@@ -31,11 +28,9 @@ class DataDashboardTest : AppTest() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.ivThird.performClick()
         val page = main.supportFragmentManager.fragments.filterIsInstance<DataHomeFragment>().single()
-        idleUntil { shown(page).containsAll(listOf(views, "第1名")) && page.viewDataBinding.tvLeftFz.text == "3" }
+        idleUntil { texts(page.requireView()).containsAll(listOf(views, "第1名")) && page.viewDataBinding.tvLeftFz.text == "3" }
         return page
     }
-
-    private fun shown(page: DataHomeFragment) = texts(page.requireView())
 
     @Test
     fun dashboardShowsTheServersFigures() {
@@ -53,12 +48,12 @@ class DataDashboardTest : AppTest() {
         val pie = (b.middleChart.data as PieData).dataSet
         assertEquals(listOf(18f, 20f, 8f, 15f), (0 until pie.entryCount).map { pie.getEntryForIndex(it).y })
         assertEquals(listOf("18", "20", "8", "15"), listOf(b.tvVideoCnt, b.tvPosterCnt, b.tvArticleCnt, b.tvActivityCnt).map { it.text.toString() })
-        assertTrue(shown(page).containsAll(listOf("全部内容", "1", "双十二限时优惠海报", "20", "5", "安装师傅上门实拍", "6")))
+        idleUntil { texts(page.requireView()).containsAll(listOf("全部内容", "1", "双十二限时优惠海报", "20", "5", "安装师傅上门实拍", "6")) }
         // leaderboard: leads, then points
-        assertTrue(shown(page).containsAll(listOf("第1名", "14人", "已是第一名")))
+        assertTrue(texts(page.requireView()).containsAll(listOf("第1名", "14人", "已是第一名")))
         b.tabLayout.getTabAt(1)!!.view.performClick()
-        idleUntil { shown(page).contains("37分") }
-        assertTrue(shown(page).any { it.startsWith("1  李明  37分\n2  赵雪  30分\n3  王强  22分") })
+        idleUntil { texts(page.requireView()).contains("37分") }
+        assertTrue(texts(page.requireView()).any { it.startsWith("1  李明  37分\n2  赵雪  30分\n3  王强  22分") })
     }
 
     @Test
@@ -71,15 +66,15 @@ class DataDashboardTest : AppTest() {
         }
         val page = openDashboard(views = "67")
         val b = page.viewDataBinding
-        assertEquals(10, b.recyclerView.adapter!!.itemCount)
+        idleUntil { b.recyclerView.adapter!!.itemCount == 10 }
         b.llArticle.performClick()
         idleUntil { b.recyclerView.adapter!!.itemCount == 7 }
         b.llVideo.performClick()
         idleUntil { b.recyclerView.adapter!!.itemCount == 2 }
         assertEquals("视频", b.tvMiddleTitle.text.toString())
         assertEquals("18", b.tvMiddleCnt.text.toString())
-        assertTrue(shown(page).containsAll(listOf("视频排名", "蓝焰智能门锁产品介绍", "安装师傅上门实拍")))
-        assertFalse(shown(page).contains("双十二限时优惠海报"))
+        assertTrue(texts(page.requireView()).containsAll(listOf("视频排名", "蓝焰智能门锁产品介绍", "安装师傅上门实拍")))
+        assertFalse(texts(page.requireView()).contains("双十二限时优惠海报"))
         b.llVideo.performClick()
         idleUntil { b.recyclerView.adapter!!.itemCount == 10 }
         assertEquals("67", b.tvMiddleCnt.text.toString())
@@ -99,14 +94,13 @@ class DataDashboardTest : AppTest() {
 
         b.tvMiddleFilter.performClick()
         choose("今天")
-        idleUntil { b.tvPosterCnt.text == "0" }
-        assertEquals(listOf("12", "1", "/1"), listOf(b.tvVideoCnt, b.tvLeftFz, b.tvLeftFm).map { it.text.toString() })
-        assertEquals(1, b.recyclerView.adapter!!.itemCount)
+        idleUntil { b.tvPosterCnt.text == "0" && listOf(b.tvVideoCnt, b.tvLeftFz, b.tvLeftFm).map { it.text.toString() } == listOf("12", "1", "/1")
+            && b.recyclerView.adapter!!.itemCount == 1 }
 
         b.tvBottomFilter.performClick()
         choose("昨天")
-        idleUntil { shown(page).contains("第2名") }
-        assertTrue(shown(page).containsAll(listOf("4人", "距上一名还差5人")))
+        idleUntil { texts(page.requireView()).contains("第2名") }
+        assertTrue(texts(page.requireView()).containsAll(listOf("4人", "距上一名还差5人")))
     }
 
     @Test
@@ -114,11 +108,12 @@ class DataDashboardTest : AppTest() {
         val page = openDashboard()
         val today = LocalDate.now()
         val lastMonth = today.minusMonths(1)
+        // each range differs from the one before on any day (本月 is 今天 on the 1st and 近7天 on the 7th)
         val ranges = linkedMapOf(
-            "上个月" to (lastMonth.withDayOfMonth(1) to lastMonth.withDayOfMonth(lastMonth.lengthOfMonth())),
-            "本月" to (today.withDayOfMonth(1) to today),
             "今天" to (today to today),
-            "近7天" to (today.minusDays(6) to today))
+            "近7天" to (today.minusDays(6) to today),
+            "上个月" to (lastMonth.withDayOfMonth(1) to lastMonth.withDayOfMonth(lastMonth.lengthOfMonth())),
+            "本月" to (today.withDayOfMonth(1) to today))
         for ((option, range) in ranges) {
             page.viewDataBinding.tvTopFilter.performClick()
             choose(option)
@@ -173,35 +168,14 @@ class DataDashboardTest : AppTest() {
         assertEquals("61", page.viewDataBinding.tvViewNum.text.toString())
     }
 
-    private fun shownViews(activity: Activity): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            out.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
-
-    /** Taps the last shown view with [text]: the one in the popup over the page. */
-    private fun tapLast(activity: Activity, text: String) {
-        shownViews(activity).last { it is TextView && it.text.toString() == text }.performClick()
-        idleUntil { true }
-    }
-
-    private fun choose(option: String) = tapLast(main, option)
+    private fun choose(option: String) = tap(main, option)
 
     /** Taps [field] and picks [date] on the wheels of the date picker it opens. */
     private fun pick(activity: Activity, field: View, date: LocalDate) {
         field.performClick()
-        val wheels = shownViews(activity).filterIsInstance<NumberPicker>()
-        listOf(date.year - 1900, date.monthValue - 1, date.dayOfMonth - 1).forEachIndexed { i, value ->
-            val old = wheels[i].value // turned as a finger would: the day wheel follows the month
-            wheels[i].value = value
-            shadowOf(wheels[i]).onValueChangeListener?.onValueChange(wheels[i], old, value)
-        }
-        tapLast(activity, "确定") // the picker's, over the page's own
+        val wheels = wheels(activity)
+        listOf(date.year - 1900, date.monthValue - 1, date.dayOfMonth - 1).forEachIndexed { i, value -> spin(wheels[i], value) }
+        tap(activity, "确定") // the picker's, over the page's own
         idleUntil { !wheels[0].isShown }
     }
 }

@@ -18,7 +18,7 @@ class LaunchTest : AppTest() {
         val shown = texts(splash)
         assertTrue(shown.containsAll(listOf("用户协议与隐私保护", "不同意", "同意", "我已阅读并同意《用户协议》与《隐私条款》")))
 
-        click(splash, "同意")
+        tap(splash, "同意")
         assertTrue(MmkvHelper.getInstance().mmkv.getBoolean("key_app_privacy_dialog_flag", false))
         idleUntil { splash.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -27,7 +27,7 @@ class LaunchTest : AppTest() {
     @Test
     fun refusingClosesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        click(splash, "不同意")
+        tap(splash, "不同意")
         assertTrue(splash.isFinishing)
         assertFalse(MmkvHelper.getInstance().mmkv.getBoolean("key_app_privacy_dialog_flag", false))
     }

@@ -66,7 +66,7 @@ class LoginTest : AppTest() {
         val screen = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
         val binding = screen.viewDataBinding
         binding.codeEdit.setText("13800000001")
-        click(screen, "获取验证码")
+        tap(screen, "获取验证码")
         idleUntil { server.store().codes.containsKey("13800000001") }
         idleUntil { binding.tvGetVerification.text.endsWith("s后重新获取") }
 
@@ -86,19 +86,19 @@ class LoginTest : AppTest() {
     @Test
     fun passwordLoginChecksTheRuleThenTheServer() {
         val screen = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
-        click(screen, "密码登录")
+        tap(screen, "密码登录")
         val binding = screen.viewDataBinding
         binding.codeEdit.setText("13800000001")
         binding.etLoginPwd.setText("12")
-        click(screen, "登录")
+        tap(screen, "登录")
         assertEquals("密码格式有误，应为6-20个英文或数字", ShadowToast.getTextOfLatestToast())
 
         binding.etLoginPwd.setText("wrong2026")
-        click(screen, "登录")
+        tap(screen, "登录")
         idleUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
 
         binding.etLoginPwd.setText("weilan2026")
-        click(screen, "登录")
+        tap(screen, "登录")
         idleUntil { screen.isFinishing }
         assertEquals(1, loginService.getUserInfo().bfoUser.id)
     }
@@ -107,7 +107,7 @@ class LoginTest : AppTest() {
     fun weChatLoginOfAUserWithoutPhoneGoesOnToBindOne() {
         installWeChat()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        click(login, "微信登录")
+        tap(login, "微信登录")
         val request = shadowOf(app).nextStartedActivity
         assertEquals("com.tencent.mm", request.component?.packageName)
         assertEquals(ConstantsAPI.COMMAND_SENDAUTH, request.getIntExtra("_wxapi_command_type", 0))
@@ -119,7 +119,7 @@ class LoginTest : AppTest() {
         val bind = Robolectric.buildActivity(BindMobileActivity::class.java,
             Intent().putExtra("key_telephone", "")).setup().get()
         bind.viewDataBinding.codeEdit.setText("13900000009")
-        click(bind, "获取验证码")
+        tap(bind, "获取验证码")
         idleUntil { server.store().codes.containsKey("13900000009") }
         typeCode(bind.viewDataBinding.codeView, server.store().codes["13900000009"]!!)
         idleUntil { bind.isFinishing }
@@ -130,10 +130,10 @@ class LoginTest : AppTest() {
     @Test
     fun phoneUserWithoutWeChatBindsIt() {
         val screen = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
-        click(screen, "密码登录")
+        tap(screen, "密码登录")
         screen.viewDataBinding.codeEdit.setText("13800000002")
         screen.viewDataBinding.etLoginPwd.setText("chen123456")
-        click(screen, "登录")
+        tap(screen, "登录")
         idleUntil { loginService.isLogin() }
         assertEquals(0, loginService.getUserInfo().isBindWx)
 
@@ -215,7 +215,7 @@ class LoginTest : AppTest() {
     @Test
     fun pageViewsAndEventsReachTheServer() {
         val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        click(controller.get(), "微信登录")
+        tap(controller.get(), "微信登录")
         controller.pause().stop()
         idleUntil {
             val logs = server.store().list("logs").map { it.asJsonObject }

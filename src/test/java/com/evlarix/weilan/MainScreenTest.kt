@@ -31,9 +31,8 @@ class MainScreenTest : AppTest() {
     fun tabsSwitchAndTheMessageTabShowsTheUnreadCount() {
         server.store().root().getAsJsonObject("appRelease").addProperty("currentVersionCode", 5)
         val main = open()
-        idleUntil { badge(main).text == "4" && badge(main).isShown }
-        assertTrue(texts(main).containsAll(listOf("立即更新", "以后再说")))
-        click(main, "以后再说")
+        idleUntil { badge(main).text == "4" && badge(main).isShown && texts(main).containsAll(listOf("立即更新", "以后再说")) }
+        tap(main, "以后再说")
         assertFalse(texts(main).contains("立即更新"))
 
         val tabs = listOf(main.binding.ivFirst, main.binding.ivSecond, main.binding.ivThird, main.binding.ivFour, main.binding.ivFive)

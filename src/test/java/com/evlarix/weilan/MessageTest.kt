@@ -1,13 +1,8 @@
 package com.evlarix.weilan
 
-import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.weilan.ui.activity.MainActivity
 import com.evlarix.weilan.ui.activity.SystemMessageListActivity
@@ -46,19 +41,6 @@ class MessageTest : AppTest() {
         return host
     }
 
-    /** Taps the list row that shows [text] (rows take the tap, not their texts). */
-    private fun tapRow(activity: Activity, text: String) {
-        idleUntil { texts(activity).contains(text) }
-        fun find(v: View): View? {
-            if (v is TextView && v.text.toString() == text && v.isShown) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var row = find(activity.window.decorView)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-    }
-
     private fun next(): Intent = shadowOf(app).nextStartedActivity
 
     private fun badge(main: MainActivity) = texts(main.binding.llFour).first()
@@ -92,12 +74,14 @@ class MessageTest : AppTest() {
         login("13800000001", "weilan2026")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val center = messageCenter()
-        tapRow(center.get(), "任务提醒")
+        waitFor(center.get(), "任务提醒")
+        tap(center.get(), "任务提醒")
         val list = Robolectric.buildActivity(SystemMessageListActivity::class.java, next()).setup().get()
         idleUntil { texts(list).contains("任务即将截止") }
         assertEquals(listOf("今日任务提醒", "你今天有 3 个推广任务待完成，快去看看吧"), texts(list).drop(3).take(2))
 
-        tapRow(list, "你今天有 3 个推广任务待完成，快去看看吧")
+        waitFor(list, "你今天有 3 个推广任务待完成，快去看看吧")
+        tap(list, "你今天有 3 个推广任务待完成，快去看看吧")
         val task = next()
         assertEquals(WorkTaskToadyActivity::class.java.name, task.component?.className)
         assertEquals("2026-05-18", task.getStringExtra("key_msg_task_date_time"))
@@ -126,7 +110,8 @@ class MessageTest : AppTest() {
         login("13800000001", "weilan2026")
         val list = Robolectric.buildActivity(SystemMessageListActivity::class.java,
             Intent(app, SystemMessageListActivity::class.java).putExtra("key_msg_type", 3)).setup().get()
-        tapRow(list, "第20周工作周报")
+        waitFor(list, "第20周工作周报")
+        tap(list, "第20周工作周报")
         val report = Robolectric.buildActivity(WeeklyReportDetailsActivity::class.java, next()).setup().get()
         idleUntil { texts(report).contains("第20周（05.11-05.17）") }
         assertEquals(listOf("新增线索", "12", "新增客户", "3", "通话次数", "21", "微信沟通", "34", "获得积分", "245", "本周排名", "2"),

@@ -1,11 +1,5 @@
 package com.evlarix.weilan
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
-import android.widget.TextView
 import com.evlarix.weilan.ui.activity.FeedBackActivity
 import com.evlarix.weilan.ui.activity.MainActivity
 import org.greenrobot.eventbus.EventBus
@@ -19,56 +13,21 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.MmkvHelper
 import unnamed.RefreshEvent
 
-/** Taps [text] as a finger does: the topmost view showing it, or its nearest clickable parent, gets the click. */
-fun tap(activity: Activity, text: String) {
-    fun find(v: View): View? {
-        if (!v.isShown) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-    var v = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${shownTexts(activity.window.decorView)}")
-    while (!v.isClickable) v = v.parent as? View ?: throw AssertionError("\"$text\" cannot be tapped")
-    v.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** The wheels of the picker popup shown over [activity]. */
-fun wheels(activity: Activity): List<NumberPicker> {
-    val out = mutableListOf<NumberPicker>()
-    fun walk(v: View) {
-        if (!v.isShown) return
-        if (v is NumberPicker) out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(activity.window.decorView)
-    return out
-}
-
-/** Turns [wheel] to [value] as a finger does (its listener hears of it). */
-fun spin(wheel: NumberPicker, value: Int) {
-    val old = wheel.value
-    wheel.value = value
-    shadowOf(wheel).onValueChangeListener?.onValueChange(wheel, old, value)
-}
-
 /** Jobs: the Mine summary and its shortcuts (enterprise, organisation, customer service), feedback. */
 class MineTest : AppTest() {
     private fun next() = shadowOf(app).nextStartedActivity
 
-    private fun mineTab(): MainActivity {
+    private fun mineTab(vararg shown: String): MainActivity {
         login("13800000001", "weilan2026")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.ivFive.performClick()
-        idleUntil { texts(main).contains("完善名片") }
+        waitFor(main, "完善名片", *shown)
         return main
     }
 
     @Test
     fun mineShowsTheCardAndItsShortcutsOpenTheirScreens() {
-        val main = mineTab()
-        assertTrue(texts(main).containsAll(listOf("李明", "蓝焰科技", "销售经理", "名片完成度", "90%", "完善名片")))
+        val main = mineTab("李明", "蓝焰科技", "销售经理", "名片完成度", "90%")
 
         tap(main, "我的名片")
         next().let { assertEquals("BusinessCardActivity", it.component?.shortClassName?.substringAfterLast('.')); assertEquals(1, it.getIntExtra("key_mp_user_id", 0)) }
@@ -94,8 +53,7 @@ class MineTest : AppTest() {
         val main = mineTab()
         server.store().find("mineCards", "mpUid", 1).addProperty("avatarUrl", "https://cdn.example/avatar/1.jpg")
         EventBus.getDefault().post(RefreshEvent())
-        idleUntil { texts(main).contains("编辑名片") }
-        assertTrue(texts(main).contains("100%"))
+        waitFor(main, "编辑名片", "100%")
         assertFalse(texts(main).contains("完善名片"))
     }
 

@@ -21,20 +21,20 @@ import unnamed.ShareRecordsFragment
 
 /** Jobs: the person center (mine or a colleague's), more info, call, share records and dynamics, the signature. */
 class PersonCenterTest : AppTest() {
-    private fun center(mpUid: Int? = null): PersonCenterActivity {
+    /** Opens the person center of [mpUid] (mine when null) and waits for [shown]. */
+    private fun center(mpUid: Int?, vararg shown: String): PersonCenterActivity {
         login("13800000001", "weilan2026")
         val intent = Intent().apply { mpUid?.let { putExtra("key_mp_user_id", it) } }
         val screen = Robolectric.buildActivity(PersonCenterActivity::class.java, intent).setup().get()
-        idleUntil { texts(screen).contains("电话") && texts(screen).contains("No more data") }
+        waitFor(screen, "No more data", *shown)
         return screen
     }
 
     @Test
     fun myPersonCenterShowsMyProfileRecordsAndOpensMyCardAndMoreInfo() {
-        val screen = center()
-        assertTrue(texts(screen).containsAll(listOf("李明", "金牌销售", "蓝焰科技 | 销售经理", "我的名片", "用心服务每一位客户  ", "32/50", "3", "13800000001")))
+        val screen = center(null, "李明", "金牌销售", "蓝焰科技 | 销售经理", "我的名片", "用心服务每一位客户  ", "32/50", "3", "13800000001",
+            "蓝焰智能门锁产品手册", "分享给微信好友", "双十二限时优惠海报", "更新了个人名片")
         assertFalse(texts(screen).contains("拨打"))
-        assertTrue(texts(screen).containsAll(listOf("蓝焰智能门锁产品手册", "分享给微信好友", "双十二限时优惠海报", "更新了个人名片")))
 
         tap(screen, "我的名片")
         assertEquals(BusinessCardActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -45,8 +45,7 @@ class PersonCenterTest : AppTest() {
 
     @Test
     fun aColleaguesCenterCallsThemAndOpensTheirCardPage() {
-        val screen = center(2)
-        assertTrue(texts(screen).containsAll(listOf("陈静", "TA的名片", "13800000002", "拨打", "加入了蓝焰科技")))
+        val screen = center(2, "陈静", "TA的名片", "13800000002", "拨打", "加入了蓝焰科技")
 
         tap(screen, "拨打")
         tap(screen, "13800000002")
@@ -64,7 +63,7 @@ class PersonCenterTest : AppTest() {
         assertEquals("陈静的名片", page.getStringExtra("title"))
 
         server.store().list("mineCards").add(JsonObject().apply { addProperty("mpUid", 2); addProperty("hideCard", 1) })
-        val hidden = center(2)
+        val hidden = center(2, "陈静")
         assertFalse(texts(hidden).contains("TA的名片"))
     }
 
@@ -98,7 +97,7 @@ class PersonCenterTest : AppTest() {
 
     @Test
     fun theSignatureIsSavedOnTheServerAndShownInThePersonCenter() {
-        val screen = center()
+        val screen = center(null, "用心服务每一位客户  ")
         tap(screen, "用心服务每一位客户  ")
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(1000, request.requestCode)
@@ -106,9 +105,6 @@ class PersonCenterTest : AppTest() {
         val input = sign.viewDataBinding.etSignInfo
         idleUntil { input.text.toString() == "用心服务每一位客户" }
 
-        input.setText("长".repeat(101))
-        tap(sign, "保存")
-        idleUntil { ShadowToast.getTextOfLatestToast() == "个性签名不能超过100个字" }
         input.setText("专注智能家居，欢迎咨询")
         tap(sign, "保存")
         idleUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }

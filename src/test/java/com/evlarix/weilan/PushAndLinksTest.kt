@@ -79,10 +79,10 @@ class PushAndLinksTest : AppTest() {
         val agent = PushAgent.getInstance(app)
         agent.tagManager.addTags({ _, _ -> }, "guest")
         val screen = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
-        click(screen, "密码登录")
+        tap(screen, "密码登录")
         screen.viewDataBinding.codeEdit.setText("13800000001")
         screen.viewDataBinding.etLoginPwd.setText("weilan2026")
-        click(screen, "登录")
+        tap(screen, "登录")
         idleUntil { ARouter.getInstance().navigation(ILoginService::class.java).isLogin() }
         assertEquals(listOf("mp_1", "weilan"), listOf(agent.alias, agent.aliasType))
         var tags: List<String>? = null

@@ -54,11 +54,11 @@ class SettingsTest : AppTest() {
     @Test
     fun notificationSettingsFollowTheSystemAndOpenIt() {
         login("13800000001", "weilan2026")
-        click(settings(), "消息通知")
+        tap(settings(), "消息通知")
         val controller = Robolectric.buildActivity(MessageNoticeSettingActivity::class.java, next()).setup()
         val screen = controller.get()
         assertTrue(texts(screen).contains("已开启"))
-        click(screen, "已开启")
+        tap(screen, "已开启")
         val system = next()
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.action)
         assertEquals(app.packageName, system.getStringExtra(Settings.EXTRA_APP_PACKAGE))
@@ -73,9 +73,9 @@ class SettingsTest : AppTest() {
     fun clearingTheCacheAsksThenEmptiesIt() {
         login("13800000001", "weilan2026")
         val screen = settings()
-        click(screen, screen.viewDataBinding.tvCleanCacheNum.text.toString())
+        tap(screen, screen.viewDataBinding.tvCleanCacheNum.text.toString())
         assertTrue(texts(screen).contains("确定要清空缓存吗"))
-        click(screen, "确定")
+        tap(screen, "确定")
         assertEquals("0.0MB", screen.viewDataBinding.tvCleanCacheNum.text.toString())
         assertEquals("已清空缓存", ShadowToast.getTextOfLatestToast())
     }
@@ -83,7 +83,7 @@ class SettingsTest : AppTest() {
     @Test
     fun aboutUsShowsTheAppAndItsVersion() {
         login("13800000001", "weilan2026")
-        click(settings(), "关于微蓝")
+        tap(settings(), "关于微蓝")
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, next()).setup().get()
         assertEquals(listOf("关于微蓝", "微蓝", "版本 1.0"), texts(about).drop(1))
     }
@@ -92,9 +92,9 @@ class SettingsTest : AppTest() {
     fun loggingOutAsksThenReturnsToLoginAndStaysOut() {
         login("13800000001", "weilan2026")
         val screen = settings()
-        click(screen, "退出登录")
+        tap(screen, "退出登录")
         assertTrue(texts(screen).contains("确定要退出登录吗"))
-        click(screen, "确定")
+        tap(screen, "确定")
         val loginService = ARouter.getInstance().navigation(ILoginService::class.java)
         assertFalse(loginService.isLogin())
         assertTrue(screen.isFinishing)

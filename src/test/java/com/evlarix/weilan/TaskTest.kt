@@ -82,11 +82,10 @@ class TaskTest : WorkAppTest() {
     fun detailsShowProgressRankingAndCustomersAndOpenTheLandingPage() {
         login("13800000001", "weilan2026")
         val screen = open(WorkTaskDetailsActivity::class.java, Intent().putExtra("task_material_id", 101))
-        waitFor(screen, "我的排名 3", "我的获客 3", "赵敏", "周先生")
+        waitFor(screen, "我的排名 3", "我的获客 3", "赵敏", "周先生", "目标：获客10人", "未达成", "9/10", "恒达建材 总经理", "已转客户")
         assertEquals("4/10", screen.viewDataBinding.progressBar.contentDescription)
         assertEquals("春季新品海报推广", screen.viewDataBinding.shareText.text)
         val shown = texts(screen)
-        assertTrue(shown.containsAll(listOf("目标：获客10人", "未达成", "9/10", "恒达建材 总经理", "已转客户")))
         assertTrue("the ranking, best first", shown.indexOf("赵敏") < shown.indexOf("陈静") && shown.indexOf("陈静") < shown.indexOf("孙强"))
         assertFalse("another user's customer", shown.contains("何女士"))
 

@@ -3,8 +3,6 @@ package com.evlarix.weilan
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlarix.weilan.ui.activity.MainActivity
 import com.evlarix.weilan.ui.activity.QrCodeScanActivity
@@ -32,22 +30,6 @@ import java.util.Locale
 abstract class WorkAppTest : AppTest() {
     fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(screen, intent).setup().get()
-
-    fun waitFor(activity: Activity, vararg shown: String) = idleUntil { texts(activity).containsAll(shown.toList()) }
-
-    /** Taps the button or row that holds the topmost shown [text] (the nearest clickable view). */
-    fun tap(activity: Activity, text: String) {
-        idleUntil(500) { true }
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i))?.let { return it }
-            return if (v is TextView && v.text.toString() == text) v else null
-        }
-        var view = find(activity.window.decorView) ?: fail("no \"$text\" in ${texts(activity)}") as View
-        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View ?: fail("\"$text\" is not tappable") as View
-        view.performClick()
-        idleUntil(500) { true }
-    }
 
     /** Runs until the pull-to-refresh layout is idle again. */
     fun settle(refresh: SmartRefreshLayout) = idleUntil { refresh.state == RefreshState.None }

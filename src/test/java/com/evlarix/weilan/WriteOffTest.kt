@@ -52,7 +52,7 @@ class WriteOffTest : AppTest() {
         val voucher = Robolectric.buildActivity(CardWriteOffActivity::class.java, intent).setup().get()
         idleUntil { texts(voucher).contains("PZ20260518001") }
         assertTrue(texts(voucher).containsAll(listOf("到店体验券", "未核销", "王女士 13912345678")))
-        click(voucher, "确认核销")
+        tap(voucher, "确认核销")
         idleUntil { voucher.isFinishing }
         assertEquals("核销成功", ShadowToast.getTextOfLatestToast())
         assertEquals(1, server.store().find("vouchers", "pzNumber", "PZ20260518001").get("status").asInt)
@@ -64,7 +64,7 @@ class WriteOffTest : AppTest() {
         val intent = scanFromAlbum(qrPicture("https://example.com/not-a-voucher"))
         val voucher = Robolectric.buildActivity(CardWriteOffActivity::class.java, intent).setup().get()
         assertTrue(texts(voucher).contains("无法识别，请核对券码或重新扫描"))
-        click(voucher, "重新扫描")
+        tap(voucher, "重新扫描")
         assertEquals(QrCodeScanActivity::class.java.name, next().component?.className)
     }
 
@@ -79,7 +79,7 @@ class WriteOffTest : AppTest() {
         val used = Intent(unknown).putExtra("key_voucher_pz_number", "PZ20260501003")
         val screen = Robolectric.buildActivity(CardWriteOffActivity::class.java, used).setup().get()
         idleUntil { texts(screen).contains("已核销") }
-        click(screen, "确认核销")
+        tap(screen, "确认核销")
         idleUntil { ShadowToast.getTextOfLatestToast() == "该券已核销" }
         assertTrue(!screen.isFinishing)
     }
