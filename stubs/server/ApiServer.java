@@ -1,7 +1,6 @@
-// Stand-in for the app's REST server, which cannot be had: a small working server on the JDK's own
-// HTTP server. Data lives in memory, seeded from stubs/server/seed.json; requests are form-encoded
-// POSTs answered with ApiResultBean's JSON {code, message, data}. Start it with
-//   mvn -q compile exec:java -Dexec.mainClass=server.ApiServer [-Dweilan.port=PORT]   (default 8099)
+// 替身：应用的 REST 服务端（真服务端拿不到）。基于 JDK 自带 HTTP 服务器的小服务端，数据在内存里，来自 stubs/server/seed.json；
+// 请求是表单编码的 POST，按 ApiResultBean 的 JSON {code, message, data} 回答。启动：
+//   mvn -q compile exec:java -Dexec.mainClass=server.ApiServer [-Dweilan.port=PORT]   （默认 8099）
 package server;
 
 import com.google.gson.Gson;
@@ -20,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 public class ApiServer {
-    /** One endpoint: the data of its answer, or an ApiException for an error code. */
+    /** 返回回答的 data；出错时抛 ApiException（带错误码） */
     public interface Handler {
         Object handle(Call call) throws ApiException;
     }
@@ -34,7 +33,7 @@ public class ApiServer {
         }
     }
 
-    /** A request: its form fields and, behind a token, the signed-in user. */
+    /** 一次请求：表单字段，带 token 时还有登录的用户 */
     public static class Call {
         public final String path;
         public final Map<String, String> params;
@@ -86,7 +85,7 @@ public class ApiServer {
         WorkEndpoints.register(this, store);
     }
 
-    /** Starts a server seeded from stubs/server/seed.json on the port (0: a free one). */
+    /** 用 seed.json 的数据启动，端口为 0 时任选空闲端口 */
     public static ApiServer start(int port) throws IOException {
         ApiServer server = new ApiServer(port, Store.seeded());
         server.http.start();
@@ -105,7 +104,7 @@ public class ApiServer {
         http.stop(0);
     }
 
-    /** Registers an endpoint; one that needs a login answers 1001 without a known X-BFO-TOKEN. */
+    /** 需要登录的接口没有有效的 X-BFO-TOKEN 时回 1001 */
     public void handle(String path, boolean login, Handler handler) {
         handlers.put(path, handler);
         needsLogin.put(path, login);

@@ -1,4 +1,4 @@
-// Part of the server stand-in (see ApiServer): the update check and the statistics upload.
+// 服务端替身的一部分（见 ApiServer）：检查更新和统计上报。
 package server;
 
 import com.google.gson.JsonObject;

@@ -1,9 +1,7 @@
-// Part of the server stand-in (see ApiServer): the customers and clues (leads) of CustomerApi.
-// Records live in "customerRecords": a clue has a leadsUid (status 0 unlocked, 1 locked), a customer
-// also a customerUid (status 2); the two id ranges do not meet, so any id names one record. Follow-ups,
-// deals and dynamics ("customerFollowUps", "customerDeals", "customerNews") hang on the record's
-// leadsUid, so a clue's history stays when it becomes a customer. Seed times are given as minutes ago
-// ("minutesAgo", "visitMinutesAgo") and made absolute when the server starts.
+// 服务端替身的一部分（见 ApiServer）：CustomerApi 的客户和线索。
+// 记录都在 "customerRecords"：线索有 leadsUid（status 0 未锁定，1 已锁定），客户另有 customerUid（status 2）；
+// 两段 id 不重叠，任一 id 只对应一条记录。跟进、成交、动态（"customerFollowUps"、"customerDeals"、"customerNews"）
+// 挂在记录的 leadsUid 上，线索转成客户后历史还在。种子里的时间是几分钟前（"minutesAgo"、"visitMinutesAgo"），启动时换成绝对时间。
 package server;
 
 import com.google.gson.JsonArray;
@@ -163,7 +161,6 @@ class CustomerEndpoints {
         return r.has("status") && r.get("status").getAsInt() == 2;
     }
 
-    /** The record of a clue's leadsUid or a customer's customerUid. */
     private static JsonObject record(Store store, int id) throws ApiServer.ApiException {
         JsonObject r = store.find(RECORDS, "customerUid", id);
         if (r == null) r = store.find(RECORDS, "leadsUid", id);
@@ -171,7 +168,6 @@ class CustomerEndpoints {
         return r;
     }
 
-    /** The records the request's isMine, salesStaff and source fields keep, and [rule]. */
     private static List<JsonObject> filter(Store store, ApiServer.Call call, Predicate<JsonObject> rule) {
         int me = call.user.get("id").getAsInt();
         int isMine = call.intParam("isMine", 0);
@@ -193,7 +189,7 @@ class CustomerEndpoints {
         return wanted == null || wanted.isEmpty() || (r.has(field) && r.get(field).getAsString().equals(wanted));
     }
 
-    /** Newest (or largest) first. */
+    /** 新的（或大的）在前 */
     private static void sort(List<JsonObject> found, String field) {
         Comparator<JsonObject> byField = Comparator.comparing(r -> r.has(field) ? r.get(field).getAsString() : "",
                 (a, b) -> a.matches("-?\\d+") && b.matches("-?\\d+") ? Long.compare(Long.parseLong(a), Long.parseLong(b)) : a.compareTo(b));
@@ -209,7 +205,7 @@ class CustomerEndpoints {
         return r.has("createTime") && r.get("createTime").getAsLong() * 1000 >= start.getTimeInMillis();
     }
 
-    /** A page of clue/customer records with {allCount, todayCount} of all that were found. */
+    /** 一页记录，另带全部结果的 {allCount, todayCount} */
     private static JsonObject page(Store store, ApiServer.Call call, List<JsonObject> found) {
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject r : found) shown.add(view(store, r));
@@ -241,7 +237,7 @@ class CustomerEndpoints {
         return answer;
     }
 
-    /** A page of the follow-ups, deals or dynamics of one record, newest first. */
+    /** 一条记录的跟进、成交或动态，新的在前 */
     private static JsonObject history(Store store, ApiServer.Call call, String name) throws ApiServer.ApiException {
         int leadsUid = record(store, call.intParam("customerId", 0)).get("leadsUid").getAsInt();
         List<JsonObject> items = new ArrayList<>();
@@ -253,7 +249,6 @@ class CustomerEndpoints {
         return page(call, items);
     }
 
-    /** The record as the app sees it, with its follow-up, deal and dynamics counts. */
     private static JsonObject view(Store store, JsonObject r) {
         JsonObject shown = r.deepCopy();
         int leadsUid = r.get("leadsUid").getAsInt();

@@ -1,7 +1,6 @@
-// Part of the server stand-in (see ApiServer): the data dashboard's endpoints (the app's DataApi).
-// Seed "data": staff (the leaderboard's people, mpUid = user id), materials (contents by type),
-// daily (one user's results with one content on a day, daysAgo counted back from today) and tasks
-// (a content given to a user to promote on a day; status 0 given, 1 promoted, 2 finished).
+// 服务端替身的一部分（见 ApiServer）：数据看板的接口（DataApi）。
+// 种子 "data"：staff（排行榜上的人，mpUid 即用户 id）、materials（按类型的内容）、daily（某用户某天某内容的成绩，
+// daysAgo 为距今天数）、tasks（某天交给用户推广的内容；status 0 已下发，1 已推广，2 已完成）。
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 class DataEndpoints {
-    /** The content types in the order the dashboard shows them. */
+    /** 内容类型，按看板显示的顺序 */
     private static final String[] TYPE_NAMES = {"视频", "海报", "文章", "活动"};
 
     static void register(ApiServer server, Store store) {
@@ -155,7 +154,7 @@ class DataEndpoints {
         return call.user.get("id").getAsInt();
     }
 
-    /** The request's startDate..endDate (yyyy-MM-dd, both included). */
+    /** startDate..endDate（yyyy-MM-dd，含两端） */
     private static LocalDate[] range(ApiServer.Call call) throws ApiServer.ApiException {
         LocalDate start, end;
         try {
@@ -176,7 +175,6 @@ class DataEndpoints {
         return !day.isBefore(range[0]) && !day.isAfter(range[1]);
     }
 
-    /** The signed-in user's daily records in the range. */
     private static List<JsonObject> records(Store store, ApiServer.Call call, LocalDate[] range) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data(store).getAsJsonArray("daily")) {
@@ -193,7 +191,7 @@ class DataEndpoints {
         throw new IllegalStateException("no material " + record.get("tmid"));
     }
 
-    /** A DataTaskStatisticsInfo with nothing counted yet. */
+    /** 计数全为 0 的 DataTaskStatisticsInfo */
     private static JsonObject stats(String timing) {
         JsonObject stats = new JsonObject();
         stats.addProperty("viewUv", 0);
@@ -216,7 +214,6 @@ class DataEndpoints {
         return array;
     }
 
-    /** One page of [list]: {list, pager}. */
     private static JsonObject page(List<JsonObject> list, int pageIndex, int pageSize) {
         pageIndex = Math.max(pageIndex, 1);
         pageSize = Math.max(pageSize, 1);

@@ -1,5 +1,4 @@
-// Part of the server stand-in (see ApiServer): the message center of the app's MessageApi -- categories with
-// unread counts, the messages of one category page by page, marking read, the unread total, weekly reports.
+// 服务端替身的一部分（见 ApiServer）：MessageApi 的消息中心：分类及未读数、分类下的分页消息、标为已读、未读总数、周报。
 package server;
 
 import com.google.gson.JsonArray;
@@ -79,7 +78,6 @@ class MessageEndpoints {
         });
     }
 
-    /** The user's messages of one category, newest first. */
     private static List<JsonObject> messagesOf(Store store, JsonObject user, int type) {
         List<JsonObject> messages = new ArrayList<>();
         for (JsonElement e : store.list("messages")) {

@@ -1,7 +1,5 @@
-// Part of the server stand-in (see ApiServer): the Mine tab's endpoints (MineApi): a person's card, its
-// editing and signature, the picture storage (OSS) credentials and its upload address, share records,
-// the activity feed and feedback. Cards live under "mineCards" (what a user saved), completed from the
-// user's record; the rest under the other "mine*" keys of seed.json.
+// 服务端替身的一部分（见 ApiServer）：“我的”页的接口（MineApi）：名片及编辑、签名、图片存储（OSS）凭证和上传地址、分享记录、
+// 动态和反馈。名片在 "mineCards"（用户保存的内容），缺的从用户记录补；其余在 seed.json 的其他 "mine*" 键下。
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,14 +23,14 @@ import java.util.Map;
 
 class MineEndpoints {
     private static final SecureRandom random = new SecureRandom();
-    /** The card fields the app saves (CardInfoModel.toMap()); the numeric ones are stored as numbers. */
+    /** 应用保存的名片字段（CardInfoModel.toMap()），数字字段存为数字 */
     private static final String[] CARD_TEXTS = {"userName", "birthday", "mobile", "provinceName", "cityName",
             "regionName", "wxId", "email", "jobTitle", "address", "avatarUrl"};
     private static final String[] CARD_NUMBERS = {"gender", "provinceCode", "cityCode", "regionCode", "hideCard"};
     private static final int OSS_LIFETIME_SECONDS = 3600;
 
     static void register(ApiServer server, Store store) {
-        // issued OSS security tokens: token -> {accessKeyId, userId, expires}
+        // 已发的 OSS 安全令牌：token -> {accessKeyId, userId, expires}
         Map<String, JsonObject> ossTokens = new HashMap<>();
 
         server.handle("/v1/mine/userDetail", true, call -> detail(store, user(store, call, call.intParam("mpUid", 0))));
@@ -54,7 +52,6 @@ class MineEndpoints {
 
         server.handle("/v1/mine/saveSignature", true, call -> {
             String signature = call.param("signature") == null ? "" : call.param("signature").trim();
-            if (signature.length() > 100) throw new ApiServer.ApiException(3003, "个性签名不能超过100个字");
             card(store, id(call.user)).addProperty("signature", signature);
             JsonObject saved = new JsonObject();
             saved.addProperty("signature", signature);
@@ -80,7 +77,7 @@ class MineEndpoints {
             return settings;
         });
 
-        // The picture storage's stand-in: the address the OSS settings name as Endpoint.
+        // 图片存储的替身，即 OSS 设置里的 Endpoint 地址
         server.handle("/v1/mine/ossUpload", false, call -> {
             JsonObject grant = ossTokens.get(call.required("securityToken"));
             if (grant == null || grant.get("expires").getAsLong() < System.currentTimeMillis()
@@ -141,7 +138,7 @@ class MineEndpoints {
         return user.get("id").getAsInt();
     }
 
-    /** The user an mpUid names; 0 is the caller. */
+    /** mpUid 为 0 表示调用者本人 */
     private static JsonObject user(Store store, ApiServer.Call call, int mpUid) throws ApiServer.ApiException {
         if (mpUid == 0) return call.user;
         JsonObject user = store.find("users", "id", mpUid);
@@ -149,7 +146,6 @@ class MineEndpoints {
         return user;
     }
 
-    /** The card a user saved, made empty on first use. */
     private static JsonObject card(Store store, int mpUid) {
         JsonObject card = store.find("mineCards", "mpUid", mpUid);
         if (card == null) {
@@ -160,7 +156,7 @@ class MineEndpoints {
         return card;
     }
 
-    /** The app's UserDetailInfo: the saved card, completed from the user's record. */
+    /** 应用的 UserDetailInfo：保存的名片，缺的从用户记录补 */
     private static JsonObject detail(Store store, JsonObject user) throws ApiServer.ApiException {
         int mpUid = id(user);
         JsonObject card = store.find("mineCards", "mpUid", mpUid);
@@ -204,7 +200,7 @@ class MineEndpoints {
         return d;
     }
 
-    /** A page of [list]'s records of the user (mpUid, 0 = the caller), newest first. */
+    /** 某用户的记录（mpUid 为 0 表示本人），新的在前 */
     private static JsonObject page(Store store, String list, ApiServer.Call call) throws ApiServer.ApiException {
         int mpUid = id(user(store, call, call.intParam("mpUid", 0)));
         int pageIndex = Math.max(call.intParam("pageIndex", 1), 1);
@@ -231,7 +227,7 @@ class MineEndpoints {
         return page;
     }
 
-    /** The card's QR code: a PNG of [text], base64. */
+    /** 名片二维码：PNG 的 base64 */
     private static String qrCode(String text) throws ApiServer.ApiException {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
@@ -251,7 +247,7 @@ class MineEndpoints {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
-    /** What the user saved on the card (even if empty), else the first of [fallbacks] that is not empty. */
+    /** 名片上保存过的值优先（即使为空），否则取第一个非空的 fallback */
     private static String saved(JsonObject card, String field, String... fallbacks) {
         if (card.has(field)) return text(card, field);
         for (String v : fallbacks) if (!v.isEmpty()) return v;

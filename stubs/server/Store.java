@@ -1,4 +1,4 @@
-// Part of the server stand-in (see ApiServer): its data in memory, seeded from seed.json.
+// 服务端替身的一部分（见 ApiServer）：内存中的数据，来自 seed.json。
 package server;
 
 import com.google.gson.JsonArray;
@@ -18,15 +18,13 @@ import java.util.UUID;
 public class Store {
     private final JsonObject data;
     private final Map<String, Integer> tokens = new HashMap<>();
-    private final Map<String, Integer> refreshTokens = new HashMap<>();
-    /** Verification codes sent, by phone number (the SMS gateway is not here: they are printed). */
+    /** 已发的验证码，按手机号（没有短信网关，只打印出来） */
     public final Map<String, String> codes = new HashMap<>();
 
     Store(JsonObject data) {
         this.data = data;
     }
 
-    /** The data of seed.json (stubs/server/seed.json under the working directory, or -Dweilan.seed). */
     public static Store seeded() throws IOException {
         Path seed = Paths.get(System.getProperty("weilan.seed", "stubs/server/seed.json"));
         return new Store(new JsonParser().parse(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject());
@@ -36,13 +34,11 @@ public class Store {
         return data;
     }
 
-    /** A named list of records, made empty when the seed has none. */
     public JsonArray list(String name) {
         if (!data.has(name)) data.add(name, new JsonArray());
         return data.getAsJsonArray(name);
     }
 
-    /** The first record of [list] whose [field] equals [value] (compared as text). */
     public JsonObject find(String list, String field, Object value) {
         for (JsonElement e : list(list)) {
             JsonObject o = e.getAsJsonObject();
@@ -60,16 +56,13 @@ public class Store {
         return max + 1;
     }
 
-    /** New login tokens for the user: {token, refreshToken}. */
     public JsonObject issueTokens(JsonObject user) {
         int id = user.get("id").getAsInt();
         String token = "tk-" + UUID.randomUUID();
-        String refresh = "rt-" + UUID.randomUUID();
         tokens.put(token, id);
-        refreshTokens.put(refresh, id);
         JsonObject pair = new JsonObject();
         pair.addProperty("token", token);
-        pair.addProperty("refreshToken", refresh);
+        pair.addProperty("refreshToken", "rt-" + UUID.randomUUID());
         return pair;
     }
 
@@ -78,12 +71,6 @@ public class Store {
         return id == null ? null : find("users", "id", id);
     }
 
-    public JsonObject userOfRefreshToken(String refreshToken) {
-        Integer id = refreshToken == null ? null : refreshTokens.remove(refreshToken);
-        return id == null ? null : find("users", "id", id);
-    }
-
-    /** Ends every session (the tokens expire). */
     public void expireSessions() {
         tokens.clear();
     }

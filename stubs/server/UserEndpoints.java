@@ -1,4 +1,4 @@
-// Part of the server stand-in (see ApiServer): the seven endpoints of the app's UserApi.
+// 服务端替身的一部分（见 ApiServer）：UserApi 的接口。
 package server;
 
 import com.google.gson.JsonObject;
@@ -80,12 +80,6 @@ class UserEndpoints {
             linkWeChat(call.user, authorization);
             return userBean(store, call.user);
         });
-
-        server.handle("/v1/user/refreshToken", false, call -> {
-            JsonObject user = store.userOfRefreshToken(call.required("refreshToken"));
-            if (user == null) throw new ApiServer.ApiException(1002, "登录已过期，请重新登录");
-            return store.issueTokens(user);
-        });
     }
 
     private static void checkCode(Map<String, String> codes, String phone, String code) throws ApiServer.ApiException {
@@ -93,7 +87,7 @@ class UserEndpoints {
         codes.remove(phone);
     }
 
-    /** What WeChat would answer for an authorisation code: the WeChat account it belongs to. */
+    /** 代替微信回答：授权 code 对应的微信账号 */
     private static JsonObject authorization(Store store, String code) throws ApiServer.ApiException {
         JsonObject authorization = store.find("wxAuthorizations", "code", code);
         if (authorization == null) throw new ApiServer.ApiException(40029, "微信授权失败，请重试");
@@ -108,7 +102,7 @@ class UserEndpoints {
         wxUser.addProperty("unionid", authorization.get("openId").getAsString());
     }
 
-    /** The app's UserBean: the user without its secrets, with new login tokens. */
+    /** 应用的 UserBean：去掉私密字段，带新的登录 token */
     static JsonObject userBean(Store store, JsonObject user) {
         JsonObject bean = user.deepCopy();
         bean.remove("password");

@@ -1,5 +1,4 @@
-// Part of the server stand-in (see ApiServer): card vouchers of the app's VoucherApi, found by the fields of
-// their QR code (pz, type, suId, appId); a write-off marks the voucher used and stamps its check time.
+// 服务端替身的一部分（见 ApiServer）：VoucherApi 的卡券，按二维码里的字段（pz、type、suId、appId）查找；核销把券标为已用并记下核销时间。
 package server;
 
 import com.google.gson.JsonElement;
@@ -24,7 +23,6 @@ class VoucherEndpoints {
         });
     }
 
-    /** The voucher whose number, type, suId and appId are the request's. */
     private static JsonObject voucher(Store store, ApiServer.Call call) throws ApiServer.ApiException {
         String pz = call.required("pz");
         String type = call.required("type");

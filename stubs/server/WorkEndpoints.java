@@ -1,5 +1,4 @@
-// Part of the server stand-in (see ApiServer): the workbench endpoints of the app's WorkbenchApi, i.e. the
-// promotion tasks (with each user's progress, ranking and won customers) and the material library.
+// 服务端替身的一部分（见 ApiServer）：WorkbenchApi 的工作台接口：推广任务（含每个用户的进度、排名和获客）和素材库。
 package server;
 
 import com.google.gson.JsonArray;
@@ -36,7 +35,7 @@ class WorkEndpoints {
                 if (taskStatus >= 0 && task.get("isFinish").getAsInt() != taskStatus) continue;
                 if (customerStatus >= 0 && (task.get("leadsUserNum").getAsInt() > 0 ? 1 : 0) != customerStatus) continue;
                 if (keyWords != null && !keyWords.isEmpty() && !task.get("name").getAsString().contains(keyWords)) continue;
-                // in promotion at some time of the asked days
+                // 推广期与所查日期有交集
                 if (task.get("promotionStartTime").getAsLong() > end || task.get("promotionEndTime").getAsLong() < start) continue;
                 tasks.add(task);
             }
@@ -130,7 +129,7 @@ class WorkEndpoints {
         });
     }
 
-    /** The task as the user sees it: their progress, customers won and place in the ranking. */
+    /** 用户视角的任务：进度、获客数和排名 */
     private static JsonObject userTask(Store store, JsonObject task, int userId) {
         JsonObject mine = task.deepCopy();
         int done = 0;
@@ -152,7 +151,7 @@ class WorkEndpoints {
         return mine;
     }
 
-    /** Everybody's progress on the task, best first, with their place (1, 2, ...). */
+    /** 所有人的进度，完成多的在前，带名次（从 1 起） */
     private static List<JsonObject> ranking(Store store, JsonObject task) {
         int taskMaterialId = task.get("taskMaterialId").getAsInt();
         List<JsonObject> ranking = new ArrayList<>();
@@ -224,7 +223,7 @@ class WorkEndpoints {
         return kept;
     }
 
-    /** ResultBaseListBean: the asked page (pageNum from 1, pageSize) of the records and the pager. */
+    /** ResultBaseListBean，pageNum 从 1 起 */
     private static JsonObject page(List<JsonObject> items, ApiServer.Call call) {
         int pageSize = Math.max(1, call.intParam("pageSize", 10));
         int pageIndex = Math.max(1, call.intParam("pageNum", 1));
@@ -242,7 +241,7 @@ class WorkEndpoints {
         return answer;
     }
 
-    /** The first moment of a day written yyyy-MM-dd (a longer date-time is cut to its day). */
+    /** yyyy-MM-dd 那天的开始时刻（更长的日期时间只取日期部分） */
     private static long dayStart(String day, long fallback) {
         if (day == null || day.length() < 10) return fallback;
         return LocalDate.parse(day.substring(0, 10)).atStartOfDay(ZONE).toInstant().toEpochMilli();

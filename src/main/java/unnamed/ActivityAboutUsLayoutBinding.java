@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of activity_about_us_layout: the app's logo, name and version. */
 public class ActivityAboutUsLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

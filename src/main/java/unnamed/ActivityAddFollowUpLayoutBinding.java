@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of activity_add_follow_up_layout: the follow-up record to write. */
 public class ActivityAddFollowUpLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of activity_business_card_layout: a person's card and the button to its QR card. */
 public class ActivityBusinessCardLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -10,10 +10,6 @@ import androidx.lifecycle.LiveData;
 import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.ShareCardView;
 
-/**
- * Binding of activity_business_card_qr_layout: the card image with its QR code, the save and share
- * buttons, and the contact rows (bound to the BusinessCardViewModel's card).
- */
 public class ActivityBusinessCardQrLayoutBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -12,7 +12,6 @@ import com.evlarix.weilan.R;
 import com.evlarix.weilan.bean.customer.CustomerInfo;
 import com.evlarix.weilan.bean.voucher.VoucherInfo;
 
-/** Binding of activity_card_write_off_layout: the scanned voucher (viewModel.voucher) and the write-off buttons. */
 public class ActivityCardWriteOffLayoutBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,7 +33,7 @@ public class ActivityCardWriteOffLayoutBinding extends ViewDataBinding {
     public final TextView closeButton;
     public final TextView writeOffButton;
     private CardWriteOffViewModel mViewModel;
-    // 0x1 viewModel.voucher changed, 0x2 viewModel set, 0x4 all
+    // 0x1 viewModel.voucher 变化，0x2 设置了 viewModel，0x4 全部
     private long mDirtyFlags = -1L;
 
     public ActivityCardWriteOffLayoutBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.tab.CommonTabLayout;
 
-/** Binding of activity_clue_customer_layout: the clue and customer lists as two tabs. */
 public class ActivityClueCustomerLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

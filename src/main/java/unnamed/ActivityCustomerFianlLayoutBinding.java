@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.evlarix.weilan.R;
 
-/** Binding of activity_customer_fianl_layout: a clue's or customer's details: header, visit counts, the dynamics / follow-ups / deals tabs and the actions. */
 public class ActivityCustomerFianlLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -10,10 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evlarix.weilan.R;
 
-/**
- * Binding of activity_edit_customer_info_layout: the customer's info to edit. Variable 1 is the
- * EditCustomerInfoViewModel; the form is filled whenever its customer (re)loads.
- */
+/** 变量 1 为 EditCustomerInfoViewModel；客户每次（重新）加载都重填表单 */
 public class ActivityEditCustomerInfoLayoutBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -75,7 +72,7 @@ public class ActivityEditCustomerInfoLayoutBinding extends ViewDataBinding {
         return true;
     }
 
-    /** The customer loaded (or loaded again). */
+    /** 客户已加载（或重新加载） */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         dirty = true;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of activity_feed_back_layout: the feedback type, the description, the contact and the submit button. */
 public class ActivityFeedBackLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

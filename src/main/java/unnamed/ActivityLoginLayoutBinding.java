@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlarix.weilan.R;
 
-/** Binding of activity_login_layout: WeChat login, the agreement, and the hidden API address field. */
 public class ActivityLoginLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

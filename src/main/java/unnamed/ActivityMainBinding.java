@@ -11,10 +11,7 @@ import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.view.MainTabImageView;
 import com.evlarix.weilan.ui.widget.view.NoScrollViewPager;
 
-/**
- * Binding of activity_main: the pages and the five tabs; the message tab's badge is bound to the
- * view model's unread count (variable 1 = MainViewModel).
- */
+/** 消息标签的角标绑定未读数（变量 1 为 MainViewModel） */
 public class ActivityMainBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,7 +44,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final MainTabImageView ivFive;
     private final TextView mboundView1;
     private MainViewModel mViewModel;
-    // 0x1: viewModel.unreadLiveData changed, 0x2: viewModel set
+    // 0x1：viewModel.unreadLiveData 变化，0x2：设置了 viewModel
     private long mDirtyFlags = -1;
 
     public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {

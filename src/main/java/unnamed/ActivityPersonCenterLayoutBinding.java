@@ -13,10 +13,6 @@ import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.tab.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-/**
- * Binding of activity_person_center_layout: the person's header (bound to the PersonCenterViewModel's
- * card), the tabs of share records and activity, and their pages.
- */
 public class ActivityPersonCenterLayoutBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

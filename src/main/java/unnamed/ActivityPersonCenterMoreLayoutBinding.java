@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of activity_person_center_more_layout: a person's sex, birthday and region. */
 public class ActivityPersonCenterMoreLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

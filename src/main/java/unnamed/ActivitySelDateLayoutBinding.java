@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of activity_sel_date_layout: the custom date range's start and end, and the confirm button. */
 public class ActivitySelDateLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of activity_system_message_list_layout: one category's messages under a pull-to-refresh. */
 public class ActivitySystemMessageListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

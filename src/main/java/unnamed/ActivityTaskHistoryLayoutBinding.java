@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of activity_task_history_layout: the task history: the status sort, the filter drawer button and the task list. */
 public class ActivityTaskHistoryLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of activity_today_add_customer_list_layout: today's new customers. */
 public class ActivityTodayAddCustomerListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.evlarix.weilan.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-/** Binding of activity_videoplayer_layout: the video player. */
 public class ActivityVideoplayerLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of activity_web_layout: the in-app browser's page. */
 public class ActivityWebLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -1,4 +1,3 @@
 package unnamed
 
-/** The add-tag screen's contract: content shown, errors, and closing once saved. */
 typealias AddCustomerTagView = IBaseView

@@ -6,10 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/**
- * The app's statistics: page views and events from [LogBean] and the app's own start, foreground
- * and background events. They wait here and go to the server when the app goes to the background.
- */
+/** 统计：[LogBean] 的页面和事件及 app 启动、前后台事件，先暂存，app 进后台时上报 */
 class Analytics private constructor() {
     private val pending = mutableListOf<Map<String, Any?>>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -33,7 +30,7 @@ class Analytics private constructor() {
 
     private fun app(event: String) = record(mapOf("type" to "app", "event" to event))
 
-    /** Sends what is waiting; what fails to go waits for the next time. */
+    /** 上报暂存记录，失败的留到下次 */
     fun flush() {
         val batch = synchronized(pending) { pending.toList().also { pending.clear() } }
         if (batch.isEmpty()) return

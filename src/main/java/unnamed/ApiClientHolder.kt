@@ -8,9 +8,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The Retrofit client of the app's server. Its address is the one typed on the login screen
- * (MMKV key_app_base_url_change_flag) when that is a URL, else [AppConfig.BASE_URL]; the headers
- * set here (the login tokens) go with every request.
+ * 服务端 Retrofit 客户端。地址取登录页填的（MMKV key_app_base_url_change_flag，须是 URL），否则用 [AppConfig.BASE_URL]；
+ * 这里设的请求头（登录 token）每个请求都带。
  */
 class ApiClientHolder private constructor(val baseUrl: String) {
     private val headers = ConcurrentHashMap<String, String>()
@@ -23,13 +22,13 @@ class ApiClientHolder private constructor(val baseUrl: String) {
             chain.proceed(request.build())
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
-        // enqueue() answers on the main thread, as Retrofit does on Android (it tells Android by the VM's name, which a JVM host lacks)
+        // enqueue() 在主线程回调，同 Android 上的 Retrofit（它靠虚拟机名认 Android，JVM 上认不出）
         .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 
     private val services = ConcurrentHashMap<Class<*>, Any>()
 
-    /** The Retrofit implementation of a service interface, made once. */
+    /** 每个接口只建一次 */
     @Suppress("UNCHECKED_CAST")
     fun <T> create(service: Class<T>): T = services.getOrPut(service) { retrofit.create(service) as Any } as T
 
@@ -49,13 +48,13 @@ class ApiClientHolder private constructor(val baseUrl: String) {
         @Volatile
         private var holder: ApiClientHolder? = null
 
-        /** Drops the client of an earlier start; the next use builds one for the configured address. */
+        /** 丢掉上次启动的客户端，下次使用时按配置的地址重建 */
         @JvmStatic
         fun init() {
             holder = null
         }
 
-        /** The client of the configured address (made again, with its headers, when the address changes). */
+        /** 配置地址的客户端；地址变了就重建，并带上原请求头 */
         @JvmStatic
         val instance: ApiClientHolder
             get() = synchronized(this) {

@@ -7,14 +7,13 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** The app-wide endpoints. */
 interface AppApi {
-    /** The newest version for this installed version code. */
+    /** 按已安装的 versionCode 查最新版本 */
     @FormUrlEncoded
     @POST("/v1/app/checkUpdate")
     fun checkUpdate(@Field("versionCode") versionCode: Int): Call<ApiResultBean<UpdateAppInfo>>
 
-    /** A batch of statistics records (JSON array). */
+    /** 批量上报统计，logs 为 JSON 数组 */
     @FormUrlEncoded
     @POST("/v1/log/report")
     fun reportLogs(@Field("logs") logs: String): Call<ApiResultBean<Any>>

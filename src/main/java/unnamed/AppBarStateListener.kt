@@ -3,10 +3,7 @@ package unnamed
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-/**
- * Follows an AppBarLayout: every offset is handed to [onOffsetChanged] (also named [onScrollOffset]
- * by some screens), and [onStateChanged] hears when the bar becomes expanded, collapsed or in between.
- */
+/** 偏移交给 [onOffsetChanged]（有的页面用 [onScrollOffset]），展开/收起/中间状态变化时回调 [onStateChanged] */
 abstract class AppBarStateListener : AppBarLayout.OnOffsetChangedListener {
     enum class State {
         EXPANDED,
@@ -31,7 +28,7 @@ abstract class AppBarStateListener : AppBarLayout.OnOffsetChangedListener {
         }
     }
 
-    /** The bar's offset (0 expanded, down to -scrollRange collapsed). */
+    /** 偏移：0 为展开，-scrollRange 为收起 */
     open fun onOffsetChanged(verticalOffset: Int, scrollRange: Int) {}
 
     open fun onScrollOffset(offset: Int, range: Int) {}

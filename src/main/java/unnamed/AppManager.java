@@ -9,7 +9,7 @@ import com.evlarix.weilan.ui.activity.TransparentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The stack of the app's live activities. */
+/** 存活的 Activity 栈 */
 public class AppManager implements Application.ActivityLifecycleCallbacks {
     private static AppManager INSTANCE = new AppManager();
     private final List<Activity> activities = new ArrayList<>();
@@ -18,7 +18,6 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         return INSTANCE;
     }
 
-    /** Starts tracking the activities of this application. */
     public static void init(Application application) {
         INSTANCE = new AppManager();
         application.registerActivityLifecycleCallbacks(INSTANCE);
@@ -40,7 +39,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         return getTopActivity();
     }
 
-    /** Finishes every live activity of the given class name (full or ending in it). */
+    /** 关闭该类名（全名或以其结尾）的所有 Activity */
     public void finishActivity(String className) {
         for (Activity activity : new ArrayList<>(activities)) {
             String name = activity.getClass().getName();
@@ -52,7 +51,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // not the push / link trampoline: it asks whether any screen of the app is alive
+        // 推送/链接的中转页不算：它要据此判断 app 是否还有页面存活
         if (!(activity instanceof TransparentActivity)) activities.add(activity);
     }
 

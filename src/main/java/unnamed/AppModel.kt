@@ -5,9 +5,8 @@ import com.evlarix.weilan.bean.common.UpdateAppInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The app-wide requests: the update check and the statistics upload. */
 class AppModel : BaseModel() {
-    /** The newest version; its code is kept for [CommonUtil.isLatestVersion]. */
+    /** 查最新版本，版本号存下给 [CommonUtil.isLatestVersion] 用 */
     suspend fun checkUpdate(): RequestResult<UpdateAppInfo> = withContext(Dispatchers.IO) {
         val result = ApiClientHolder.instance.appApi().checkUpdate(AppUtils.getAppVersionCode()).await().result()
         if (result is RequestResult.Success) {

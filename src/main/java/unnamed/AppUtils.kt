@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
-/** The app's own system-settings shortcuts (not blankj's AppUtils). */
+/** 系统设置入口（不是 blankj 的 AppUtils） */
 object AppUtils {
-    /** Opens the system's notification settings of this app (its app details page before Android 8). */
+    /** 打开本 app 的通知设置（Android 8 以下为应用详情页） */
     @JvmStatic
     fun openNotificationSettings(activity: Activity) {
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -3,7 +3,7 @@ package unnamed
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.folder.FolderInfo
 
-/** A material as a small tile (cover and name), made from a [FolderInfo]. */
+/** 素材小图（封面、名称） */
 class AvatarItem(val folder: FolderInfo) {
     val name: String get() = folder.name ?: ""
 

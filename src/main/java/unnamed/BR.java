@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Data-binding variable ids (the layouts' variables are addressed by the literals 1 and 2). */
+/** 布局变量直接用字面量 1、2 */
 public class BR {
     public static final int _all = 0;
 }

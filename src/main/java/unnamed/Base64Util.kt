@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Base64
 
-/** Base64 pictures the server sends (such as a card's QR code), with or without a data: prefix. */
+/** 服务端下发的 Base64 图片（如名片二维码），可带 data: 前缀 */
 object Base64Util {
     @JvmStatic
     fun decode(text: String): ByteArray {

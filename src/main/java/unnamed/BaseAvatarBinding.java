@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding base of item_share_upload_layout: a material's tile (cover and name). */
+/** item_share_upload_layout 的绑定基类：素材小图（封面、名称） */
 public abstract class BaseAvatarBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
 

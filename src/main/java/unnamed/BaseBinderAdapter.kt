@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * A BRVAH list of item view models shown through one data-binding layout: each row's binding is
- * made with its view and handed to [convert]. Clicks on the child views named by
- * addChildClickViewIds go to [onItemChildClick]; a long press on a row goes to [onItemChildLongClick].
+ * BRVAH 列表，每行用同一个 data-binding 布局，绑定交给 [convert]；
+ * addChildClickViewIds 指定的子 View 点击走 [onItemChildClick]，长按整行走 [onItemChildLongClick]。
  */
 abstract class BaseBinderAdapter<B : ViewDataBinding> : BaseQuickAdapter<BaseInfoBinder, BaseViewHolder>(0) {
 
@@ -40,7 +39,7 @@ abstract class BaseBinderAdapter<B : ViewDataBinding> : BaseQuickAdapter<BaseInf
         }
     }
 
-    /** Passes the click on to the listener set with setOnItemChildClickListener, if any. */
+    /** 转给 setOnItemChildClickListener 设的监听（如有） */
     open fun onItemChildClick(helper: BaseViewHolder, view: View, data: BaseInfoBinder, position: Int) {
         setOnItemChildClick(view, position)
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.haibin.calendarview.CalendarView;
 
-/** Binding base of fragment_calendar_month_layout: the month calendar under its year and month. */
+/** fragment_calendar_month_layout 的绑定基类 */
 public abstract class BaseCalendarBinding extends ViewDataBinding {
     public final CalendarView calendarView;
 

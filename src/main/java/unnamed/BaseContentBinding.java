@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-/** Base of ContentLayoutBinding (activity_setting_layout): the settings rows, named as SettingActivity reads them. */
+/** ContentLayoutBinding（activity_setting_layout）的基类，各行按 SettingActivity 读取的名字命名 */
 public abstract class BaseContentBinding extends ViewDataBinding {
     public final ConstraintLayout clAboutLayout;
     public final ConstraintLayout clCacheLayout;

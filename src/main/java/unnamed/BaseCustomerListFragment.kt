@@ -11,15 +11,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The clue list or the customer list (a tab of ClueCustomerListActivity): rows, pull to refresh, more on
- * scrolling and the count the filters find (a CustomerListPage), and the filter bar, each of whose
- * items opens a CustomerFiltratePopup under it.
+ * 线索/客户列表（ClueCustomerListActivity 的标签页）：列表、刷新、加载更多和筛选计数交给 CustomerListPage，
+ * 筛选栏每项点开一个 CustomerFiltratePopup。
  */
 abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B, ClueCustomerListViewModel>(), CustomerListView {
     private lateinit var page: CustomerListPage
     private val filters = HashMap<TextView, CustomerFiltratePopup>()
 
-    /** 0 clues, 1 customers. */
+    /** 0 线索，1 客户 */
     abstract fun listType(): Int
 
     abstract fun refreshLayout(): SmartRefreshLayout
@@ -28,7 +27,6 @@ abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B,
 
     abstract fun countText(): TextView
 
-    /** Sets up the filter bar. */
     abstract fun initFilters()
 
     override fun createViewModel(): ClueCustomerListViewModel = ViewModelProvider(this)[ClueCustomerListViewModel::class.java]
@@ -46,8 +44,8 @@ abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B,
     }
 
     /**
-     * Opens the options under [anchor]; the one chosen is shown there and handed to [onSelected], then the list reloads.
-     * Each filter keeps its popup, so the popup shows the current choice and the first option can be chosen again.
+     * 在 [anchor] 下弹出选项，选中的显示在 [anchor] 上并交给 [onSelected]，再刷新列表。
+     * 每个筛选项复用自己的弹窗，这样能显示当前选择，也能再选回第一项。
      */
     protected fun showFilter(anchor: TextView, options: ArrayList<FilterTagInfo>, onSelected: (FilterTagInfo) -> Unit) {
         filters.getOrPut(anchor) {
@@ -72,7 +70,7 @@ abstract class BaseCustomerListFragment<B : ViewDataBinding> : BaseVmFragment<B,
 
     protected fun levelOptions() = arrayListOf(FilterTagInfo(0, "全部等级"), FilterTagInfo(1, "A"), FilterTagInfo(2, "B"), FilterTagInfo(3, "C"))
 
-    /** A level option as the server's value ("A"...), or null for all. */
+    /** 等级按服务端取值（"A"...），全部为 null */
     protected fun levelOf(info: FilterTagInfo): String? = if (info.id == 0) null else info.name
 
     override fun onDataLoaded(items: MutableList<BaseInfoBinder>, isRefresh: Boolean) = page.onDataLoaded(items, isRefresh)

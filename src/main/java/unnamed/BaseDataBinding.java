@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlarix.weilan.ui.widget.view.EditTextWithDel;
 import com.evlarix.weilan.ui.widget.view.VerificationCodeView;
 
-/** Views of activity_login_mobile_layout: phone + code login and the password form. */
+/** activity_login_mobile_layout 的绑定：验证码登录与密码登录 */
 public abstract class BaseDataBinding extends ViewDataBinding {
     public final TextView btGetVerification;
     public final EditText codeEdit;

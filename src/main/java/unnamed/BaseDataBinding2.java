@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of activity_edit_sign_info_layout (the signature editor), as its screen and EditTextBinding read it. */
+/** activity_edit_sign_info_layout（编辑签名）的绑定 */
 public abstract class BaseDataBinding2 extends ViewDataBinding {
     public final EditText etSignInfo;
 

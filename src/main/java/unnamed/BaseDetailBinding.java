@@ -9,11 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Base binding of fragment_customer_layout (the customers home): the clue card (count and today's
- * count bound as title/subtitle) and the customer card (caption/detail), the entry rows under them,
- * all in a pull-to-refresh layout.
- */
+/** fragment_customer_layout（客户首页）的绑定：线索卡、客户卡及下方列表 */
 public abstract class BaseDetailBinding extends ViewDataBinding {
     public final RecyclerView entryList;
     public final SmartRefreshLayout refreshLayout;

@@ -11,10 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evlarix.weilan.ui.widget.view.FlowLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/**
- * Base binding of activity_customer_personal_info_layout: a clue's or customer's personal info
- * (bound from CustomerDetailViewModel.item), with its tags and the edit button left to the screen.
- */
+/** activity_customer_personal_info_layout 的绑定：线索/客户个人信息，标签和编辑按钮由页面处理 */
 public abstract class BaseDetailBinding2 extends ViewDataBinding {
     public final ConstraintLayout customerInfoLayout;
     public final FlowLayout tagFlowLayout;

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding of fragment_mine_layout (the Mine tab), as its screen and ItemDetailBinding read it. */
+/** fragment_mine_layout（我的）的绑定 */
 public abstract class BaseDetailBinding3 extends ViewDataBinding {
     public final ConstraintLayout myBusinessCard;
     public final ConstraintLayout personCenter;
     public final ConstraintLayout editBusinessCard;
-    /** The "complete your card" bubble. */
+    /** 完善名片提示气泡 */
     public final ImageView ivEditCardPop;
     public final AppCompatImageView ivCardArrow;
     public final AppCompatImageView ivHeaderBg;
-    /** The avatar. */
+    /** 头像 */
     public final ShapeableImageView mboundView1;
     public final AppCompatImageView ivMyCardIcon;
     public final AppCompatImageView ivEnterpriseIcon;
@@ -30,7 +30,7 @@ public abstract class BaseDetailBinding3 extends ViewDataBinding {
     public final AppCompatImageView ivFeedbackIcon;
     public final AppCompatImageView ivSettingIcon;
     public final AppCompatImageView ivPersonCenterArrow;
-    /** The card's completion. */
+    /** 名片完善度 */
     public final ProgressBar mboundView15;
     public final RelativeLayout enterpriseInfo;
     public final RelativeLayout orgStructure;
@@ -39,14 +39,14 @@ public abstract class BaseDetailBinding3 extends ViewDataBinding {
     public final RelativeLayout setting;
     /** 完善名片 / 编辑名片 */
     public final TextView mboundView16;
-    /** The company name. */
+    /** 公司名 */
     public final TextView mboundView17;
     public final TextView tvMyCard;
-    /** The completion percentage. */
+    /** 完善度百分比 */
     public final TextView mboundView19;
-    /** The user's name. */
+    /** 姓名 */
     public final TextView mboundView20;
-    /** The job title. */
+    /** 职位 */
     public final TextView mboundView26;
     public final View vMenuDivider;
 

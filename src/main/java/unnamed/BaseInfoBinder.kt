@@ -1,6 +1,6 @@
 package unnamed
 
-/** Base of the list items' view models: each is filled from the bean the server sent. */
+/** 列表项 VM 基类，由服务端实体填充 */
 abstract class BaseInfoBinder {
     var viewType: Int = 0
 

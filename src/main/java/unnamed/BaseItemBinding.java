@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of item_user_news_layout (an entry of a person's activity feed), as ItemTitleBinding reads it. */
+/** item_user_news_layout（个人动态条目）的绑定 */
 public abstract class BaseItemBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding base of fragment_folder_collect_layout: the collected materials under their title. */
+/** fragment_folder_collect_layout 的绑定：收藏的素材 */
 public abstract class BaseListItemBinding extends ViewDataBinding {
     public final ImageView arrowImage;
 

@@ -3,11 +3,7 @@ package unnamed
 import com.evlarix.weilan.bean.PagerInfo
 import java.lang.reflect.ParameterizedType
 
-/**
- * Base of the paged list view models: [refresh] starts again from the first page, [onLoadMore]
- * asks for the page after the last one loaded ([PagerInfo.offset] is the page to ask for). The model
- * is made from the subclass's second type argument.
- */
+/** 分页列表 VM 基类；[PagerInfo.offset] 为下次请求的页码，model 由子类第二个类型参数创建 */
 abstract class BaseListViewModel<V : ListPageView, R> : BaseViewModel<V, R>() {
     init {
         val model = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.getOrNull(1) as? Class<*>
@@ -18,7 +14,7 @@ abstract class BaseListViewModel<V : ListPageView, R> : BaseViewModel<V, R>() {
     var pagerInfo: PagerInfo? = null
         private set
 
-    /** Whether the page being loaded replaces the list. */
+    /** 当前加载的页是否替换列表 */
     var isRefresh: Boolean = true
         private set
 
@@ -32,11 +28,10 @@ abstract class BaseListViewModel<V : ListPageView, R> : BaseViewModel<V, R>() {
         pagerInfo?.let { it.offset = it.pageIndex + 1 }
     }
 
-    /** The pager of the page just loaded. */
     fun updatePager(pager: PagerInfo?) {
         pagerInfo = pager
     }
 
-    /** The last page loaded (1 before any). */
+    /** 已加载的最后一页，未加载时为 1 */
     fun currentPage(): Int = pagerInfo?.pageIndex?.takeIf { it > 0 } ?: 1
 }

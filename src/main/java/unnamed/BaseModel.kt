@@ -1,4 +1,3 @@
 package unnamed
 
-/** Base of the models that talk to the server. */
 open class BaseModel

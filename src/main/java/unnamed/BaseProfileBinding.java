@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding base of item_folder_hot_share_layout: a hot material with its views and shares. */
+/** item_folder_hot_share_layout 的绑定：热门素材及其浏览、分享数 */
 public abstract class BaseProfileBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** Base of QrScanBinding (activity_scan_qc_layout): the scanner, named as QrCodeScanActivity reads it. */
+/** QrScanBinding（activity_scan_qc_layout，扫码）的基类，字段名按 QrCodeScanActivity 的用法 */
 public abstract class BaseQrBinding extends ViewDataBinding {
     public final CheckBox cbFlashlight;
     public final ImageView ivBack;
-    /** The album button. */
+    /** 相册按钮 */
     public final ImageView tvAlbum;
     public final ZXingView qrCodeView;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding base of activity_task_today_layout: today's tasks under pull to refresh. */
+/** activity_task_today_layout（今日任务）的绑定 */
 public abstract class BaseRefreshBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding base of fragment_workbenchlayout: the workbench's task list under pull to refresh. */
+/** fragment_workbenchlayout（工作台任务列表）的绑定 */
 public abstract class BaseRefreshRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding base of item_common_sort_layout: a material type with its count. */
+/** item_common_sort_layout 的绑定：素材类型及数量 */
 public abstract class BaseSectionBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Base of StatsBinding (activity_weekly_report_details_layout): the weekly report's views. The
- * bound ones carry the names StatsBinding reads; the others are named after their ids.
+ * StatsBinding（activity_weekly_report_details_layout，周报详情）的基类。
+ * 绑定的字段按 StatsBinding 的用法命名，其余按 id 命名。
  */
 public abstract class BaseStatsBinding extends ViewDataBinding {
     public final ConstraintLayout blueRing;

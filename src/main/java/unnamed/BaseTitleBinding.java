@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evlarix.weilan.R;
 
-/** Base of tab_item_layout's binding (TitleBarBinding): the tab's text, which is the layout's root. */
+/** tab_item_layout 的绑定（TitleBarBinding）基类，根布局即 tab 文字 */
 public abstract class BaseTitleBinding extends ViewDataBinding {
     public final TextView tvText;
 
@@ -19,7 +19,6 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
         this.tvText = tvText;
     }
 
-    /** TitleBarBinding names this requestRebind(). */
     @Override
     public void invalidateAll() {
         requestRebind();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Base binding of item_customer_follow_up_layout: one record, its time as title and text as subtitle. */
+/** item_customer_follow_up_layout 的绑定：一条记录，时间为标题、内容为副标题 */
 public abstract class BaseTitleBinding2 extends ViewDataBinding {
     protected ItemHolder item;
 

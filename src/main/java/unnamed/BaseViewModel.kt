@@ -2,16 +2,13 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-/**
- * Base of the screens' view models: V is the screen's contract, M the model that talks to the
- * server. The screen attaches itself as the view when it creates the view model.
- */
+/** 页面 VM 基类：V 为页面接口，M 为 model；页面创建 VM 时把自己挂为 view */
 abstract class BaseViewModel<V, M> : ViewModel() {
     private var ui: Any? = null
 
     private var repo: Any? = null
 
-    /** The model, also read as [model] and [viewModel] by some subclasses. */
+    /** 即 model，部分子类以 [model]、[viewModel] 读取 */
     @Suppress("UNCHECKED_CAST")
     var repository: M
         get() = repo as M

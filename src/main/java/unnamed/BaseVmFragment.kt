@@ -12,10 +12,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Base of the app's fragments: creates the view model (attached to the fragment as its view),
- * inflates the layout's binding, then [initData] and, unless loading waits for the first resume,
- * [loadData]. Page statistics run while the fragment is resumed; a fragment with @Subscribe
- * methods is registered on the EventBus.
+ * Fragment 基类：创建 VM（以 fragment 为 view）、加载布局后 [initData]，非懒加载时接着 [loadData]。
+ * resume 期间做页面统计；有 @Subscribe 方法的自动注册 EventBus。
  */
 abstract class BaseVmFragment<V : ViewDataBinding, VM : ViewModel> : Fragment(), IBaseView {
     lateinit var binding: V
@@ -30,10 +28,10 @@ abstract class BaseVmFragment<V : ViewDataBinding, VM : ViewModel> : Fragment(),
 
     open fun getPageName(): String? = null
 
-    /** 1 for the main screen's tab pages. */
+    /** 主页 tab 页为 1 */
     open fun getPageType(): Int = 0
 
-    /** Whether the page statistics run. */
+    /** 是否做页面统计 */
     open fun isEnabledPage(): Boolean = true
 
     open fun isImmersionBarEnabled(): Boolean = true
@@ -42,7 +40,7 @@ abstract class BaseVmFragment<V : ViewDataBinding, VM : ViewModel> : Fragment(),
 
     open fun isSwipeEnabled(): Boolean = false
 
-    /** Load on the first resume instead of when the view is made. */
+    /** 首次 resume 时才加载 */
     open fun isLazyLoadEnabled(): Boolean = false
 
     open fun initData() {}
@@ -57,7 +55,7 @@ abstract class BaseVmFragment<V : ViewDataBinding, VM : ViewModel> : Fragment(),
 
     open fun initListeners() {}
 
-    /** The main screen selected this fragment's tab. */
+    /** 主页切到本 tab */
     fun onTabSelected() {
         if (getPageType() == 1 && isImmersionBarEnabled()) initImmersionBar()
         onVisible()
@@ -65,7 +63,6 @@ abstract class BaseVmFragment<V : ViewDataBinding, VM : ViewModel> : Fragment(),
 
     fun pagingHelper(): LogBean = helper
 
-    /** Hands the binding's lifecycle-aware views the fragment's view lifecycle again. */
     fun reloadLifeCycleAwareViews() {
         binding.lifecycleOwner = viewLifecycleOwner
     }

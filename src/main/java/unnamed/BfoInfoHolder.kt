@@ -2,7 +2,7 @@ package unnamed
 
 import com.evlarix.weilan.bean.user.BfoUserInfo
 
-/** The company (BFO) record that comes with a person's card. */
+/** 名片附带的公司（BFO）信息 */
 class BfoInfoHolder {
     var info: BfoUserInfo? = null
         private set

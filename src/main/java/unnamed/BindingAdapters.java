@@ -12,11 +12,10 @@ import androidx.databinding.InverseBindingListener;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/** The text binding adapters of the layouts. */
 public class BindingAdapters {
     private static final Map<TextView, TextWatcher> watchers = new WeakHashMap<>();
 
-    /** Sets the text unless it is already shown (so a two-way binding does not loop). */
+    /** 文字相同时不重设，避免双向绑定循环 */
     public static void setText(TextView view, CharSequence text) {
         if (!TextUtils.equals(view.getText(), text == null ? "" : text)) {
             view.setText(text);
@@ -31,12 +30,10 @@ public class BindingAdapters {
         return view.getText().toString();
     }
 
-    /** The drawable shown at the start of the text. */
     public static void setDrawable(TextView view, Drawable drawable) {
         view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
-    /** Tells [textAttrChanged] after each edit, replacing the watcher set before. */
     public static void setTextWatcher(TextView view, TextWatcher before, TextWatcher on, TextWatcher after,
                                       InverseBindingListener textAttrChanged) {
         TextWatcher old = watchers.remove(view);

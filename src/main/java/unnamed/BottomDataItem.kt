@@ -3,9 +3,9 @@ package unnamed
 import com.evlarix.weilan.bean.data.DataUserRankBean
 import com.evlarix.weilan.bean.data.DataUserRankInfo
 
-/** The dashboard's leaderboard as it is shown: my place, my value, the gap to the one above, the list. */
+/** 数据看板排行榜的展示数据 */
 class BottomDataItem {
-    /** 1 获客榜 (leads), 2 积分榜 (points). */
+    /** 1 获客榜，2 积分榜 */
     var rangeType: Int = 1
     var rankText: String = ""
     var valueText: String = ""

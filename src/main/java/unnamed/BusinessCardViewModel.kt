@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** A person's card, for the business-card screens. */
 class BusinessCardViewModel : BaseViewModel<IBaseView, UserRepository>() {
     private val userDetail = MutableLiveData<CardInfoModel>()
     private var mpUserId: Int? = null
@@ -16,7 +15,7 @@ class BusinessCardViewModel : BaseViewModel<IBaseView, UserRepository>() {
 
     fun getUserDetail(): LiveData<CardInfoModel> = userDetail
 
-    /** [mpUserId] 0 is the signed-in user. */
+    /** [mpUserId] 为 0 表示当前登录用户 */
     fun loadUserDetail(mpUserId: Int) {
         this.mpUserId = mpUserId
         viewModelScope.launch {
@@ -27,7 +26,6 @@ class BusinessCardViewModel : BaseViewModel<IBaseView, UserRepository>() {
         }
     }
 
-    /** Loads the card asked for last again. */
     override fun refresh() {
         mpUserId?.let { loadUserDetail(it) }
     }

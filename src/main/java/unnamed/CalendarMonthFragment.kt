@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The work calendar's month page: the calendar under the shown year and month. */
+/** 工作日历月视图 */
 @Route(path = "/work/calendar/month")
 class CalendarMonthFragment : BaseVmFragment<CalendarBinding, AndroidViewModel>() {
     override fun createViewModel(): AndroidViewModel = ViewModelProvider(

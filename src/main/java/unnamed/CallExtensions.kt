@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import java.io.IOException
 
-/** Runs the request off the main thread; a network or HTTP failure becomes an error result. */
+/** 在 IO 线程执行请求；网络或 HTTP 失败转为错误结果 */
 suspend fun <T> Call<ApiResultBean<T>>.awaitResult(): ApiResultBean<T> = withContext(Dispatchers.IO) {
     try {
         val response = execute()

@@ -2,5 +2,5 @@ package unnamed
 
 import java.io.Serializable
 
-/** Base of every bean the server sends. */
+/** 服务端实体基类 */
 open class CardInfo : Serializable

@@ -6,10 +6,7 @@ import com.evlarix.base.activity.MvvmBaseActivity
 import com.evlarix.weilan.bean.voucher.VoucherInfo
 import kotlinx.coroutines.launch
 
-/**
- * The scanned voucher: its details, then the write-off. A voucher that cannot be found is
- * reported with onError (the screen offers to scan again); a done write-off closes the screen.
- */
+/** 卡券核销：查不到走 onError（页面提示重新扫码），核销成功关闭页面 */
 class CardWriteOffViewModel : BaseViewModel<MvvmBaseActivity<*, *>, Any>() {
     private val voucher = LiveField<VoucherInfo>()
 
@@ -28,7 +25,6 @@ class CardWriteOffViewModel : BaseViewModel<MvvmBaseActivity<*, *>, Any>() {
         loadVoucher()
     }
 
-    /** (Re)loads the voucher asked for last; nothing before one is asked for. */
     fun loadVoucher() {
         if (pz.isEmpty()) return
         viewModelScope.launch {

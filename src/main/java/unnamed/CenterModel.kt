@@ -1,4 +1,4 @@
 package unnamed
 
-/** The person-center screen's contract: just the screen. */
+/** 个人中心的页面接口 */
 typealias CenterModel = IBaseView

@@ -7,11 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evlarix.weilan.R
 
-/**
- * The visit counts of a clue or customer as a grid of "count / label" cells: type 1 the small cells
- * of a list row (item_customer_list_grid_layout), else the larger ones of the details header
- * (item_clue_list_grid_layout).
- */
+/** 线索/客户访问数宫格：type 1 为列表行小格，其他为详情头部大格 */
 class ClueContentTypeAdapter(private val type: Int, private val stats: ArrayList<VisitStat>) :
     RecyclerView.Adapter<ClueContentTypeAdapter.Holder>() {
 

@@ -10,10 +10,8 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /**
- * The clue list ([listType] 0) or customer list (1), a page at a time, with the filters the
- * server takes: whose (isMine 1 = mine), which sales staff, which source (channelType), the clue
- * status ("0" unlocked, "1" locked) or level, the customer level, and the customers' sort field.
- * With [todayOnly] it keeps the ones created today (the server sends newest first).
+ * 线索列表（[listType] 0）或客户列表（1），分页加载。isMine 1 为我的；status "0" 未锁定，"1" 已锁定。
+ * [todayOnly] 时只保留今天创建的（服务端按时间倒序返回）。
  */
 class ClueCustomerListViewModel : BaseViewModel<CustomerListView, CustomerModel>() {
     var listType = 0

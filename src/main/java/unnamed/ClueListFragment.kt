@@ -7,7 +7,6 @@ import com.evlarix.weilan.bean.other.FilterTagInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-/** The clues, filtered by whose, source, lock status and level. */
 @Route(path = "/home/clue_list")
 class ClueListFragment : BaseCustomerListFragment<FragmentClueListLayoutBinding>() {
     override fun listType() = 0

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlarix.weilan.R
 
-/** The dynamics of a clue or customer, one row (item_clue_news_layout) per day. */
+/** 线索/客户动态，每天一行 */
 class ClueNewsAdapter : BaseQuickAdapter<BaseInfoBinder, BaseViewHolder>(R.layout.item_clue_news_layout), LoadMoreModule {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -3,16 +3,16 @@ package unnamed
 import com.blankj.utilcode.util.TimeUtils
 import com.evlarix.weilan.bean.customer.CustomerNewsInfo
 
-/** The dynamics of one day, under its date. */
+/** 一天的动态 */
 class ClueNewsGroup(private val key: String) : BaseInfoBinder() {
     private val news: MutableList<BaseInfoBinder> = ArrayList()
 
-    /** The day, "yyyy-MM-dd". */
+    /** 日期，yyyy-MM-dd */
     fun groupKey(): String = key
 
     fun items(): MutableList<BaseInfoBinder>? = news
 
-    /** The day as shown: 今天, 昨天, or the date. */
+    /** 今天、昨天或日期 */
     fun getDateLabel(): String {
         val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         val yesterday = TimeUtils.millis2String(System.currentTimeMillis() - 24 * 3600 * 1000L, "yyyy-MM-dd")
@@ -24,7 +24,7 @@ class ClueNewsGroup(private val key: String) : BaseInfoBinder() {
     }
 
     companion object {
-        /** The news in the order given, one group per day. */
+        /** 保持原顺序，相邻同一天的归为一组 */
         fun groupByDay(list: List<CustomerNewsInfo>): MutableList<BaseInfoBinder> {
             val groups = mutableListOf<BaseInfoBinder>()
             var current: ClueNewsGroup? = null
@@ -42,7 +42,6 @@ class ClueNewsGroup(private val key: String) : BaseInfoBinder() {
     }
 }
 
-/** One dynamic: when, and what the clue or customer did. */
 class ClueNewsItem : BaseInfoBinder() {
     var time: Long = 0
 

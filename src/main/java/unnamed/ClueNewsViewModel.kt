@@ -3,7 +3,6 @@ package unnamed
 import com.evlarix.weilan.bean.ResultBaseListBean
 import com.evlarix.weilan.bean.customer.CustomerNewsInfo
 
-/** The dynamics of one clue or customer, a page at a time, grouped by day. */
 class ClueNewsViewModel : CustomerPagedViewModel<CustomerNewsInfo>() {
     private var isCustomer = false
 

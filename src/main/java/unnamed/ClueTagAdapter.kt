@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.widget.view.FlowLayout
 
-/** A clue's or customer's tags as chips (item_clue_list_layout) in a FlowLayout. */
 class ClueTagAdapter(private val activity: FragmentActivity, private val tags: MutableList<String>) : FlowLayout.Adapter() {
     private var contentPadding = 0
     private var paddingLeft = 0
@@ -15,12 +14,11 @@ class ClueTagAdapter(private val activity: FragmentActivity, private val tags: M
     private var paddingRight = 0
     private var paddingBottom = 0
 
-    /** Extra room left and right of each tag's text. */
+    /** 标签文字左右额外留白 */
     fun setContentPadding(padding: Int) {
         contentPadding = padding
     }
 
-    /** Each chip's padding. */
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         paddingLeft = left
         paddingTop = top
@@ -28,7 +26,6 @@ class ClueTagAdapter(private val activity: FragmentActivity, private val tags: M
         paddingBottom = bottom
     }
 
-    /** The room between chips in a row and between rows. */
     fun setSpacing(horizontal: Int, vertical: Int) {
         horizontalSpacing = horizontal
         verticalSpacing = vertical

@@ -17,7 +17,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 object CommonUtil {
     const val KEY_LATEST_VERSION_CODE = "key_app_latest_version_code"
 
-    /** Whether no newer version than this one was reported by the last update check. */
+    /** 上次检查更新时没有更高版本 */
     @JvmStatic
     fun isLatestVersion(): Boolean =
         MmkvHelper.getInstance().mmkv.getInt(KEY_LATEST_VERSION_CODE, 0) <= AppUtils.getAppVersionCode()
@@ -29,10 +29,7 @@ object CommonUtil {
         return phone.substring(0, 3) + "****" + phone.substring(7)
     }
 
-    /**
-     * The update dialog: "立即更新" opens the package's download address. A forced update has no
-     * way around it.
-     */
+    /** 更新弹窗：“立即更新”打开下载地址；强制更新时无法关闭 */
     @JvmStatic
     fun showUpdateDialog(activity: Activity, info: UpdateAppInfo, force: Boolean) {
         DialogBuilder.Builder(activity)
@@ -46,7 +43,7 @@ object CommonUtil {
             .show()
     }
 
-    /** [text] with each key of [links] coloured and opening its address. */
+    /** [links] 的每个 key 着色，点击打开对应地址 */
     @JvmStatic
     fun formatStringWith(colorRes: Int, text: String, links: Map<String, String>): SpannableString {
         val result = SpannableString(text)

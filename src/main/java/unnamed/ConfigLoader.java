@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evlarix.base.base.BaseApplication;
 
-/** Loads the platform configuration (the distribution channel) and reports the start-up. */
+/** 加载平台配置（渠道）并上报启动 */
 public class ConfigLoader {
     public interface OnStartupCallback {
         void onStartupEvent(String channelId);

@@ -13,12 +13,9 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/**
- * The customer and clue (lead) endpoints. A clue is known by its leadsUid, a customer by its
- * customerUid; where an endpoint takes a `type`, 1 means a clue and 2 a customer.
- */
+/** 客户、线索接口：线索以 leadsUid、客户以 customerUid 标识；参数 type 1 为线索，2 为客户 */
 interface CustomerApi {
-    /** The customers, filtered and sorted; isMine 1 keeps the signed-in user's own. */
+    /** isMine 1 只看自己的 */
     @FormUrlEncoded
     @POST("/v1/customer/customerList")
     fun getCustomerListData(@Field("pageIndex") pageIndex: Int, @Field("pageSize") pageSize: Int,
@@ -26,7 +23,7 @@ interface CustomerApi {
                             @Field("source") source: Int?, @Field("customerLevel") customerLevel: String?,
                             @Field("orderFiled") orderFiled: String?): Call<ApiResultBean<CustomerListPageBean>>
 
-    /** The clues, filtered; status "0" unlocked, "1" locked. */
+    /** status "0" 未锁定，"1" 已锁定 */
     @FormUrlEncoded
     @POST("/v1/customer/clueList")
     fun getClueListData(@Field("pageIndex") pageIndex: Int, @Field("pageSize") pageSize: Int,
@@ -34,7 +31,7 @@ interface CustomerApi {
                         @Field("source") source: Int?, @Field("status") status: String?,
                         @Field("clueLevel") clueLevel: String?): Call<ApiResultBean<ClueListPageBean>>
 
-    /** How many clues and customers there are, all and new today. */
+    /** 线索、客户总数及今日新增 */
     @POST("/v1/customer/count")
     fun getCustomerClueCount(): Call<ApiResultBean<CustomerClueCountBean>>
 
@@ -43,20 +40,19 @@ interface CustomerApi {
     fun getCustomerFollowUpList(@Field("customerId") customerId: Int, @Field("pageIndex") pageIndex: Int,
                                 @Field("pageSize") pageSize: Int): Call<ApiResultBean<ResultBaseListBean<CustomerFollowUpInfo>>>
 
-    /** The deals closed with a customer: when, and what. */
     @FormUrlEncoded
     @POST("/v1/customer/dealList")
     fun getCustomerDealList(@Field("customerId") customerId: Int, @Field("pageIndex") pageIndex: Int,
                             @Field("pageSize") pageSize: Int): Call<ApiResultBean<ResultBaseListBean<CustomerFollowUpInfo>>>
 
-    /** What a clue or customer did (viewed, shared, ...), newest first. */
+    /** 线索/客户动态（浏览、分享等），按时间倒序 */
     @FormUrlEncoded
     @POST("/v1/customer/newsList")
     fun getCustomerNewsList(@Field("customerId") customerId: Int, @Field("type") type: Int,
                             @Field("pageIndex") pageIndex: Int,
                             @Field("pageSize") pageSize: Int): Call<ApiResultBean<ResultBaseListBean<CustomerNewsInfo>>>
 
-    /** Answers {followUpId}. */
+    /** 返回 {followUpId} */
     @FormUrlEncoded
     @POST("/v1/customer/addFollowUp")
     fun addFollowUpInfo(@Field("customerId") customerId: Int, @Field("content") content: String?): Call<ApiResultBean<Map<String, Int>>>
@@ -69,7 +65,7 @@ interface CustomerApi {
     @POST("/v1/customer/info")
     fun getCustomerInfo(@Field("customerId") customerId: Int, @Field("type") type: Int): Call<ApiResultBean<CustomerInfo>>
 
-    /** Fields left null are not changed. */
+    /** 为 null 的字段不修改 */
     @FormUrlEncoded
     @POST("/v1/customer/edit")
     fun editCustomerInfo(@Field("customerId") customerId: Int, @Field("name") name: String?,
@@ -82,20 +78,20 @@ interface CustomerApi {
                          @Field("city") city: String?, @Field("region") region: String?,
                          @Field("regionCode") regionCode: Int?): Call<ApiResultBean<CustomerInfo>>
 
-    /** The clues and customers by their last visit, newest first; type 1 clues, 2 customers, else both. */
+    /** 按最近访问倒序；type 1 线索，2 客户，其他为全部 */
     @FormUrlEncoded
     @POST("/v1/customer/visitRecord")
     fun getCustomerRecord(@Field("pageIndex") pageIndex: Int, @Field("pageSize") pageSize: Int,
                           @Field("type") type: Int?): Call<ApiResultBean<ResultBaseListBean<CustomerInfo>>>
 
-    /** Makes a clue a customer under the given name and phone; answers the customer. */
+    /** 线索转为客户，返回该客户 */
     @FormUrlEncoded
     @POST("/v1/customer/setAsCustomer")
     fun setAsCustomer(@Field("targetId") targetId: Int, @Field("name") name: String, @Field("phone") phone: String,
                       @Field("sourceType") sourceType: Int, @Field("remark") remark: String): Call<ApiResultBean<CustomerInfo>>
 }
 
-/** The customer service, read as `api` by CustomerModel and called as `customer()` by the popups. */
+/** CustomerModel 用 `api`，弹窗用 `customer()` */
 val ApiClientHolder.api: CustomerApi get() = create(CustomerApi::class.java)
 
 fun ApiClientHolder.customer(): CustomerApi = api

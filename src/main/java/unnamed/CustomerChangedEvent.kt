@@ -1,4 +1,4 @@
 package unnamed
 
-/** A customer's info was edited: lists and details showing it reload. */
+/** 客户信息已修改，相关列表和详情需重新加载 */
 class CustomerChangedEvent

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** One clue or customer, loaded by its id, for the details and personal-info screens. */
+/** 单个线索/客户，供详情页与个人信息页 */
 class CustomerDetailViewModel : BaseViewModel<IBaseView, CustomerModel>() {
     private val itemData = LiveField<CustomerItem>()
 

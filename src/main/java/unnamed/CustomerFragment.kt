@@ -15,11 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-/**
- * The Customers tab: the clue and customer counts (tap a card for its list, its "今日新增" line for
- * today's new ones), and the visit records below, a row each (tap for the details), more on scrolling.
- * Pull down, come back to the tab, or change a customer to reload.
- */
+/** 客户 tab：线索/客户数与访问记录；下拉、切回本 tab 或客户有变动时重新加载 */
 @Route(path = "/home/customer")
 class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
 
@@ -56,7 +52,7 @@ class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
         viewModel.loadRecords()
     }
 
-    /** The tab was selected again: counts and visits may have changed elsewhere. */
+    /** 切回本 tab：数据可能已在别处改变 */
     override fun onVisible() {
         if (view != null) loadData()
     }
@@ -85,7 +81,6 @@ class CustomerFragment : BaseVmFragment<DetailBinding2, CustomerViewModel>() {
         loadData()
     }
 
-    /** A visit record: a clue (item_clue_layout) or a customer (item_customer_layout), its name and last visit. */
     private inner class RecordAdapter : RecyclerView.Adapter<RecordAdapter.Holder>() {
         inner class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 

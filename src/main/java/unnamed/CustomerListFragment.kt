@@ -7,7 +7,6 @@ import com.evlarix.weilan.bean.other.FilterTagInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-/** The customers, filtered by whose, source and level, and sorted. */
 @Route(path = "/home/customer_list")
 class CustomerListFragment : BaseCustomerListFragment<FragmentCustomerListLayoutBinding>() {
     override fun listType() = 1

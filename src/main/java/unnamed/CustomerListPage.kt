@@ -8,10 +8,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-/**
- * What a clue or customer list page (a tab of ClueCustomerListActivity or a today page) does with its
- * rows, its refresh layout and its count, as its [ClueCustomerListViewModel] loads pages.
- */
+/** 线索/客户列表页（ClueCustomerListActivity 的 tab 或今日新增页）的列表、刷新与数量显示 */
 class CustomerListPage(
     private val activity: FragmentActivity,
     private val helper: LogBean,

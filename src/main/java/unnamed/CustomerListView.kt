@@ -1,13 +1,11 @@
 package unnamed
 
-/** A clue or customer list page: what its view model tells it as pages arrive. */
 interface CustomerListView : IBaseView {
-    /** A page arrived: the first one replaces the list, later ones add to it. */
+    /** 首页替换列表，后续页追加 */
     fun onDataLoaded(items: MutableList<BaseInfoBinder>, isRefresh: Boolean)
 
-    /** There is no further page. */
     fun onNoMoreData()
 
-    /** How many the filters find, all and new today. */
+    /** 筛选结果总数及今日新增 */
     fun onCountLoaded(allCount: Int, todayCount: Int)
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.ResultBaseListBean
 import kotlinx.coroutines.launch
 
-/** A list of one clue or customer on a LazyLoadable page (its dynamics, follow-ups or deals), a page at a time. */
+/** 单个线索/客户的分页列表（动态、跟进或成交） */
 abstract class CustomerPagedViewModel<T : CardInfo> : BaseViewModel<LazyLoadable, CustomerModel>() {
     protected var customerId = 0
     private var page = 1
 
-    /** The page being loaded. */
+    /** 正在加载的页 */
     fun pagingKey(): Int = page
 
     override fun refresh() {
@@ -22,10 +22,8 @@ abstract class CustomerPagedViewModel<T : CardInfo> : BaseViewModel<LazyLoadable
         load(false)
     }
 
-    /** Page [page] of the list from the server. */
     protected abstract suspend fun fetch(page: Int): RequestResult<ResultBaseListBean<T>>
 
-    /** Hands a loaded page to the view. */
     protected abstract fun show(bean: ResultBaseListBean<T>, isRefresh: Boolean)
 
     private fun load(isRefresh: Boolean) {

@@ -3,7 +3,7 @@ package unnamed
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlarix.weilan.R
 
-/** Follow-up or deal records, one item_customer_follow_up_layout row each. */
+/** 跟进或成交记录 */
 class CustomerRecordAdapter : BaseBinderAdapter<TitleSubtitleBinding>() {
     override fun getLayoutId(): Int = R.layout.item_customer_follow_up_layout
 

@@ -9,9 +9,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
 /**
- * A tab of the details screen listing records of the clue or customer (args key_id,
- * key_is_customer): its follow-ups or its deals. They reload each time the tab comes back, so a
- * follow-up just written shows.
+ * 详情页的跟进/成交记录 tab（参数 key_id、key_is_customer）。
+ * 每次回到该 tab 都重新加载，以显示刚写的跟进。
  */
 abstract class CustomerRecordFragment<B : RefreshRecyclerBinding2> : BaseVmFragment<B, CustomerRecordViewModel>(), LazyLoadable {
     private val adapter by lazy { CustomerRecordAdapter() }

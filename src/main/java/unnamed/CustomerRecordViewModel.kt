@@ -3,7 +3,6 @@ package unnamed
 import com.evlarix.weilan.bean.ResultBaseListBean
 import com.evlarix.weilan.bean.customer.CustomerFollowUpInfo
 
-/** The follow-up records (or, for [deals], the deals) of one clue or customer, a page at a time. */
 class CustomerRecordViewModel : CustomerPagedViewModel<CustomerFollowUpInfo>() {
     private var deals = false
 

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The clue [targetId] became the customer [customerUid] under [name] and [phone]. */
+/** 线索 [targetId] 已转为客户 [customerUid] */
 class CustomerSetEvent(val targetId: Int, val customerUid: Int, val name: String, val phone: String)

@@ -4,10 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/**
- * The customers home: how many clues and customers there are, all and new today, and the visit
- * records (getCustomerRecord: clues and customers by their last visit, newest first), a page at a time.
- */
+/** 客户首页：线索/客户数（总数、今日新增）与访问记录（按最近访问倒序，分页） */
 class CustomerViewModel : BaseViewModel<IBaseView, CustomerModel>() {
     val detail = DetailInfo()
     val records = MutableLiveData<List<CustomerItem>>()
@@ -34,7 +31,7 @@ class CustomerViewModel : BaseViewModel<IBaseView, CustomerModel>() {
         }
     }
 
-    /** Loads page [page] of the visit records; page 1 replaces those shown. */
+    /** 第 1 页替换已显示的记录 */
     fun loadRecords(page: Int = 1) {
         viewModelScope.launch {
             when (val result = repository.getCustomerRecord(page, PAGE_SIZE, null)) {

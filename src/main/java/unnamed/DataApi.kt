@@ -11,29 +11,29 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** The signed-in user's statistics; dates are yyyy-MM-dd, both ends included. */
+/** 当前用户的统计；日期为 yyyy-MM-dd，含首尾两天 */
 interface DataApi {
-    /** Views, leads, customers and deals of the whole range. */
+    /** 整个区间的浏览、线索、客户、成交数 */
     @FormUrlEncoded
     @POST("/v1/data/trendTotal")
     fun getTrendTotal(@Field("startDate") startDate: String, @Field("endDate") endDate: String): Call<ApiResultBean<DataTaskStatisticsInfo>>
 
-    /** The same per day (timing = the day). */
+    /** 同上，按天（timing 为日期） */
     @FormUrlEncoded
     @POST("/v1/data/trend")
     fun getTrend(@Field("startDate") startDate: String, @Field("endDate") endDate: String): Call<ApiResultBean<ArrayList<DataTaskStatisticsInfo>>>
 
-    /** The tasks of the range: {totalCount, promoteCount, finishCount}. */
+    /** 区间内任务：{totalCount, promoteCount, finishCount} */
     @FormUrlEncoded
     @POST("/v1/data/taskStats")
     fun getTaskStats(@Field("startDate") startDate: String, @Field("endDate") endDate: String): Call<ApiResultBean<Map<String, Int>>>
 
-    /** Views by content type: 视频, 海报, 文章, 活动, in that order. */
+    /** 各内容类型浏览数，依次为视频、海报、文章、活动 */
     @FormUrlEncoded
     @POST("/v1/data/contentStats")
     fun getContentStats(@Field("startDate") startDate: String, @Field("endDate") endDate: String): Call<ApiResultBean<ResultBaseListBean<DataContentStatisticsInfo>>>
 
-    /** The contents of one type (0: all types) ranked by views, a page at a time. */
+    /** 某类型（0 为全部）内容按浏览数排行，分页 */
     @FormUrlEncoded
     @POST("/v1/data/materialRank")
     fun getMaterialRank(
@@ -44,7 +44,7 @@ interface DataApi {
         @Field("pageSize") pageSize: Int
     ): Call<ApiResultBean<ResultBaseListBean<DataMaterialRankInfo>>>
 
-    /** The colleagues ranked by leads (rangeType 1) or points (rangeType 2). */
+    /** 同事排行：rangeType 1 按获客，2 按积分 */
     @FormUrlEncoded
     @POST("/v1/data/userRank")
     fun getUserRank(

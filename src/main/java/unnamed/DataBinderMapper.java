@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 
-/** The mapper of one module: layout id or tag to its binding class. */
+/** 单个模块的 mapper：布局 id 或 tag 对应绑定类 */
 public abstract class DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

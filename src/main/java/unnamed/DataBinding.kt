@@ -1,4 +1,4 @@
 package unnamed
 
-/** The data dashboard's contract (DataViewModel's view): just the screen. */
+/** 数据看板的页面接口（DataViewModel 的 view） */
 typealias DataBinding = IBaseView

@@ -6,22 +6,22 @@ import com.evlarix.weilan.bean.data.DataMaterialRankInfo
 import com.evlarix.weilan.bean.data.DataTaskStatisticsInfo
 import com.evlarix.weilan.bean.data.DataUserRankBean
 
-/** The data dashboard's requests. */
+/** 数据看板的请求 */
 class DataRepository : BaseModel() {
     private val api: DataApi get() = ApiClientHolder.instance.dataApi
 
-    /** The leaderboard: rangeType 1 获客榜 (leads), 2 积分榜 (points). */
+    /** 排行榜：rangeType 1 获客榜，2 积分榜 */
     suspend fun fetchUserRank(rangeType: Int, start: String, end: String): RequestResult<DataUserRankBean> =
         api.getUserRank(rangeType, start, end).await().result()
 
-    /** {totalCount, promoteCount, finishCount} of the tasks. */
+    /** 任务数 {totalCount, promoteCount, finishCount} */
     suspend fun fetchMiddleStats(start: String, end: String): RequestResult<Map<String, Int>> =
         api.getTaskStats(start, end).await().result()
 
     suspend fun fetchMiddleRanks(start: String, end: String): RequestResult<ResultBaseListBean<DataContentStatisticsInfo>> =
         api.getContentStats(start, end).await().result()
 
-    /** The first page of the contents of [type] (the pie slice chosen, 0: all) by views. */
+    /** [type] 类内容（饼图所选，0 为全部）按浏览数排行的第一页 */
     suspend fun fetchMiddleDetail(start: String, end: String, type: Int): RequestResult<ResultBaseListBean<DataMaterialRankInfo>> =
         api.getMaterialRank(start, end, type, 1, 10).await().result()
 

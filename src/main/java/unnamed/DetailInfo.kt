@@ -2,10 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
-/**
- * The counts of the customers home as the layout shows them: clues (title) and today's new clues
- * (subtitle), customers (caption) and today's new customers (detail).
- */
+/** 客户首页数量：线索数（title）、今日新增线索（subtitle）、客户数（caption）、今日新增客户（detail） */
 class DetailInfo {
     val titleText = MutableLiveData<String>()
 

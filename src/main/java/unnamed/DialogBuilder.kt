@@ -11,7 +11,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.lxj.xpopup.interfaces.XPopupCallback
 
-/** The app's popup builder over XPopup's, in XPopup's words and in setter words. */
+/** 基于 XPopup.Builder 的弹窗构建器，兼有 XPopup 式与 setter 式两种写法 */
 class DialogBuilder {
     class Builder(context: Context) {
         private val builder = XPopup.Builder(context)
@@ -36,7 +36,6 @@ class DialogBuilder {
         fun setAutoDismiss(autoDismiss: Boolean) = apply { builder.autoDismiss(autoDismiss) }
         fun setCustomView(view: BasePopupView) = apply { customView = view }
 
-        /** The custom view given to [setCustomView], else a loading popup. */
         fun build(): BasePopupView = customView?.let { builder.asCustom(it) } ?: builder.asLoading()
 
         fun asCustom(view: BasePopupView): BasePopupView = builder.asCustom(view)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
-/** Drawables and colours of the app's resources. */
 object DrawableLoader {
     @JvmStatic
     fun getDrawable(context: Context, resId: Int): Drawable = ContextCompat.getDrawable(context, resId)!!

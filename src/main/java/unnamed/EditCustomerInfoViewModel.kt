@@ -7,11 +7,7 @@ import com.evlarix.base.activity.MvvmBaseActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-/**
- * The customer being edited: loaded by id for the form (the layout binds it), then saved through
- * CustomerModel.editCustomerInfo: the note name as name, the phone as mobilePhone, the WeChat ID,
- * the job title as position, the detail address, the remark, and the company and region.
- */
+/** 编辑客户资料：备注名存为 name，手机存为 mobilePhone，职位存为 position */
 class EditCustomerInfoViewModel : BaseViewModel<MvvmBaseActivity<*, *>, CustomerModel>() {
     private val customer = MutableLiveData<CustomerItem>()
     private var customerId = 0
@@ -27,7 +23,6 @@ class EditCustomerInfoViewModel : BaseViewModel<MvvmBaseActivity<*, *>, Customer
         loadDetail()
     }
 
-    /** (Re)loads the customer, once its id is known. */
     fun loadDetail() {
         if (customerId == 0) return
         viewModelScope.launch {

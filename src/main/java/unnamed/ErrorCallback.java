@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Decides whether a failed request is shown to the user. */
+/** 返回 true 时提示该请求错误 */
 public interface ErrorCallback {
     boolean onError(int code, String message);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Where the network layer reports failed requests; the app's callback decides whether to show them. */
+/** 网络请求错误的统一入口 */
 public class ErrorHandler {
     private static ErrorCallback callback;
 

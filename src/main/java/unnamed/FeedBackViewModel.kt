@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** Sends the feedback form; the screen closes once the server has it. */
 class FeedBackViewModel : BaseViewModel<IBaseView, UserRepository>() {
     fun initData() {
         repository = UserRepository()

@@ -11,11 +11,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlarix.weilan.R
 
-/**
- * The material rows: a company file (viewType 0, item_company_file_layout) or a hot material (viewType 1,
- * item_folder_hot_share_layout), and the row of an empty list. Tapping a material opens its share
- * popup; a hot list ([ranked]) marks the first three places.
- */
+/** 素材列表：0 企业文件，1 热门素材；[ranked] 时标出前三名 */
 class FolderAdapter(private val helper: LogBean, private val ranked: Boolean = false) :
     BaseQuickAdapter<BaseInfoBinder, BaseViewHolder>(0), LoadMoreModule {
 

@@ -9,10 +9,7 @@ import com.evlarix.weilan.ui.widget.dialog.FolderFilterBottomPopup
 import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.footer.ClassicsFooter
 
-/**
- * All the company's materials of the chosen type, page by page (the library above it pulls to
- * refresh). The type is chosen in a bottom popup with the count of each, and kept for next time.
- */
+/** 企业全部素材，按类型分页（下拉刷新由上层素材库负责），所选类型会记住 */
 @Route(path = "/work/folder_all")
 class FolderAllFragment : BaseVmFragment<FragmentFolderAllLayoutBinding, FolderListViewModel>(), ListPageView {
     private val adapter by lazy { FolderAdapter(helper) }
@@ -50,7 +47,7 @@ class FolderAllFragment : BaseVmFragment<FragmentFolderAllLayoutBinding, FolderL
         viewModel.refresh()
     }
 
-    /** Shows the materials of the type (0 all). */
+    /** 按类型筛选，0 为全部 */
     fun applyFilter(type: Int) {
         MmkvHelper.getInstance().mmkv.encode(KEY_FILTER_TYPE, type)
         if (view == null) return
@@ -59,7 +56,7 @@ class FolderAllFragment : BaseVmFragment<FragmentFolderAllLayoutBinding, FolderL
         refresh()
     }
 
-    /** The counts shown beside the types in the filter popup. */
+    /** 筛选弹窗中各类型旁的数量 */
     fun updateCounts(sections: List<SectionItem>) {
         types.forEach { tag -> tag.res = sections.firstOrNull { it.type == tag.id }?.subtitle?.removeSuffix("个")?.toIntOrNull() ?: 0 }
         filterPopup?.refreshTagTexts()

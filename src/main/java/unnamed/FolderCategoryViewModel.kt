@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** The material library's types with the number of materials of each. */
 class FolderCategoryViewModel : BaseViewModel<IBaseView, WorkbenchModel>() {
     val sections = MutableLiveData<List<SectionItem>>()
 
@@ -24,7 +23,7 @@ class FolderCategoryViewModel : BaseViewModel<IBaseView, WorkbenchModel>() {
     }
 
     companion object {
-        /** The material types of the library, as the search filter lists them. */
+        /** 素材类型，顺序同搜索筛选 */
         val TYPES = listOf(0 to "全部", 2 to "海报", 6 to "长图", 1 to "视频", 5 to "文档")
     }
 }

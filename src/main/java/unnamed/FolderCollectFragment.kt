@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.folder.FolderInfo
 
-/** The materials the user collected, as tiles under "我的收藏（N）"; the arrow folds them away. Tapping one shares it. */
 @Route(path = "/work/folder_collect")
 class FolderCollectFragment : BaseVmFragment<ListItemBinding, FolderCollectViewModel>() {
     private val tiles = TileAdapter { folder ->
@@ -52,7 +51,6 @@ class FolderCollectFragment : BaseVmFragment<ListItemBinding, FolderCollectViewM
         ToastUtils.show(s)
     }
 
-    /** The collected materials (item_share_upload_layout tiles). */
     private class TileAdapter(private val onClick: (FolderInfo) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items: List<FolderInfo> = emptyList()
 

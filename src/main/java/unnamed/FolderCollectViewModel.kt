@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.folder.FolderInfo
 import kotlinx.coroutines.launch
 
-/** The materials the user collected, and how many there are. */
 class FolderCollectViewModel : BaseViewModel<IBaseView, WorkbenchModel>() {
     val items = MutableLiveData<List<FolderInfo>>()
     val total = MutableLiveData<Int>()

@@ -16,11 +16,6 @@ import com.evlarix.weilan.R
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.header.ClassicsHeader
 
-/**
- * The material library: search and hot materials entries, the material types with their counts
- * (tapping one shows that type), and the tabs of all materials and of the collected ones. Pulling
- * down loads it all again.
- */
 @Route(path = "/work/folder")
 class FolderFragment : BaseVmFragment<RefreshListBinding3, FolderCategoryViewModel>() {
     private val allFragment by lazy { ARouter.getInstance().build("/work/folder_all").navigation() as FolderAllFragment }
@@ -89,7 +84,6 @@ class FolderFragment : BaseVmFragment<RefreshListBinding3, FolderCategoryViewMod
         allFragment.applyFilter(type)
     }
 
-    /** The material types (item_common_sort_layout rows). */
     private class SectionAdapter(private val onClick: (SectionItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items: List<SectionItem> = emptyList()
 

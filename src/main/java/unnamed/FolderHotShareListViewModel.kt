@@ -3,11 +3,11 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** The hot materials, the most shared first, page by page. */
+/** 热门素材，按分享数倒序分页 */
 class FolderHotShareListViewModel : BaseListViewModel<ListPageView, WorkbenchModel>() {
     private var started = false
 
-    /** Loads the first page; nothing loads before. */
+    /** 首次加载，此前不请求 */
     fun firstLoad() {
         started = true
         refresh()

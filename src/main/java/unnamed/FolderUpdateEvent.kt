@@ -2,7 +2,7 @@ package unnamed
 
 import com.evlarix.weilan.bean.folder.FolderInfo
 
-/** Posted on the EventBus when a material changed: the lists showing it take the new data. */
+/** 素材变更后经 EventBus 发出，列表据此更新 */
 class FolderUpdateEvent(private val folderId: Int, private val data: FolderInfo) {
     fun folderId(): Int = folderId
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding base of activity_search_folder_layout: the keyword, the personal / hot switch, the type filter and the results. */
+/** activity_search_folder_layout 的绑定基类 */
 public abstract class FormFieldBindingBase extends ViewDataBinding {
     public final EditText searchEdit;
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of fragment_clue_list_layout: the clue list with its filter bar. */
 public class FragmentClueListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

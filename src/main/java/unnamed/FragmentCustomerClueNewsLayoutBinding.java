@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of fragment_customer_clue_news_layout: the dynamics of a clue or customer. */
+/** 线索或客户的动态 */
 public class FragmentCustomerClueNewsLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of fragment_customer_follow_up_layout: the follow-up records of a clue or customer. */
 public class FragmentCustomerFollowUpLayoutBinding extends RefreshRecyclerBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -15,11 +15,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Binding of fragment_data_statistics_layout, the data dashboard (DataHomeFragment): the views the
- * fragment fills, and the leaderboard, which the layout binds to the view model's bottomData
- * (variable 1 = DataViewModel).
- */
+/** 数据看板（DataHomeFragment）；排行榜绑定 bottomData，变量 1 为 DataViewModel */
 public class FragmentDataStatisticsLayoutBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -113,7 +109,7 @@ public class FragmentDataStatisticsLayoutBinding extends ViewDataBinding {
     private final TextView mboundView4;
     private final TextView mboundView5;
     private DataViewModel mViewModel;
-    // 0x1: viewModel.bottomData changed, 0x2: viewModel set
+    // 0x1：bottomData 变化，0x2：设置 viewModel
     private long mDirtyFlags = -1;
 
     public FragmentDataStatisticsLayoutBinding(DataBindingComponent bindingComponent, View root) {

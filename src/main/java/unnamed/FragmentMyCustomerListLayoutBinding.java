@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of fragment_my_customer_list_layout: the customers won through a task. */
+/** 任务获客列表 */
 public class FragmentMyCustomerListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of fragment_my_ranking_list_layout: a task's ranking with the user's own place on top. */
+/** 任务排行，本人名次置顶 */
 public class FragmentMyRankingListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

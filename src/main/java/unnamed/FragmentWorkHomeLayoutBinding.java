@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of fragment_work_home_layout: the workbench home: title bar with search and scan, the tasks / material library switch and their two pages. */
 public class FragmentWorkHomeLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -1,6 +1,5 @@
 package unnamed
 
-/** What a view model may ask of its screen; the base activity and fragment answer each call. */
 interface IBaseView {
     fun showContent() {}
     fun showLoading() {}
@@ -14,5 +13,4 @@ interface IBaseView {
     fun finish()
 }
 
-/** The login screens' contract. */
 typealias LoginView = IBaseView

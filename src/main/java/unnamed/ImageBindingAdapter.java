@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-/** Image and visibility binding adapters of the layouts (pictures load through Glide). */
 public class ImageBindingAdapter {
     public static void loadImage(ImageView view, String url, int placeholder) {
         loadImage(view, url, placeholder, placeholder);

@@ -9,22 +9,20 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-/** Where the app saves pictures: the weilan folder of the shared pictures. */
 val ROOT_PATH: String =
     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath + File.separator + "weilan"
 
-/** How a save went. */
 interface ImageSaveCallback {
     fun onSaved(file: File)
 
     fun onError(exception: IOException)
 
-    /** The picture or its folder could not be made. */
+    /** 图片或目录创建失败 */
     fun onFailed()
 }
 
 object ImageSaver {
-    /** Saves [bitmap] as [dir]/[fileName].jpg; with [notifyAlbum] the media scanner is told, so the gallery shows it. */
+    /** [notifyAlbum] 时通知媒体库，相册才能看到 */
     @JvmStatic
     fun saveBitmap(activity: Activity, dir: String, fileName: String, bitmap: Bitmap?, notifyAlbum: Boolean, callback: ImageSaveCallback) {
         val folder = File(dir)

@@ -1,8 +1,7 @@
 package unnamed
 
-/** Addresses of pictures on the OSS CDN. */
 object ImageUrlUtil {
-    /** The picture scaled by OSS to [width] pixels wide; other addresses stay as they are. */
+    /** 由 OSS 缩放到 [width] 像素宽；其他地址原样返回 */
     @JvmStatic
     fun convertImageUrl(url: String?, width: Int): String {
         if (url.isNullOrEmpty()) return ""

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_clue_layout: a clue among the customers home's visit records. */
+/** 客户首页访问记录中的线索 */
 public class ItemClueLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_clue_list_grid_layout: one visit count in the details header. */
+/** 详情头部的一项访问数 */
 public class ItemClueListGridLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

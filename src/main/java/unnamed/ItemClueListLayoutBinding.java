@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_clue_list_layout: one tag chip of a clue or customer row. */
+/** 线索或客户行上的一个标签 */
 public class ItemClueListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_clue_news_layout: one day of dynamics. */
+/** 一天的动态 */
 public class ItemClueNewsLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_customer_final_menu_layout: one tab of the details (count and name). */
+/** 详情页的一个标签页（数量和名称） */
 public class ItemCustomerFinalMenuLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_customer_layout: a customer among the customers home's visit records. */
+/** 客户首页访问记录中的客户 */
 public class ItemCustomerLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_customer_list_grid_layout: one visit count of a list row. */
+/** 列表行的一项访问数 */
 public class ItemCustomerListGridLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of item_data_content_rangk_layout: a content ranking row (place, title, views). */
+/** 内容排行项（名次、标题、浏览数） */
 public class ItemDataContentRangkLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -3,7 +3,7 @@ package unnamed
 import com.blankj.utilcode.util.TimeUtils
 import com.evlarix.weilan.bean.customer.CustomerFollowUpInfo
 
-/** One follow-up or deal record: its time (title) and what was written (subtitle). */
+/** 跟进或成交记录：title 为时间，subtitle 为内容 */
 class ItemHolder : BaseInfoBinder() {
     var title: String = ""
 

@@ -7,14 +7,13 @@ import com.evlarix.base.base.BaseApplication
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.folder.FolderInfo
 
-/** A material of the library as its row shows it, made from a [FolderInfo]. */
+/** 素材列表项 */
 class ItemInfo : BaseInfoBinder() {
     private val data = MutableLiveData<FolderInfo>()
 
-    /** The place in a ranked list (0 the first), -1 when the list is not ranked. */
+    /** 排行名次（0 为第一），未排行为 -1 */
     val index = ObservableInt(-1)
 
-    /** The material shown; a newer one replaces it. */
     fun dataField(): MutableLiveData<FolderInfo> = data
 
     fun folderId(): Int = data.value?.umid ?: 0
@@ -27,7 +26,7 @@ class ItemInfo : BaseInfoBinder() {
 
     val avatar: String get() = data.value?.coverUrl ?: ""
 
-    /** The material type: 1 a video (shown with a play mark). */
+    /** 素材类型：1 视频（显示播放标记） */
     val type: Int get() = data.value?.fileType ?: 0
 
     val visitor: Int get() = data.value?.viewCnt ?: 0
@@ -46,7 +45,7 @@ class ItemInfo : BaseInfoBinder() {
 
     val collectCount: Int get() = tap
 
-    /** The medal of the first three places of a ranked list. */
+    /** 排行前三名的奖牌背景 */
     fun getBg(index: Int): Drawable? {
         val res = when (index) {
             0 -> R.drawable.work_bg_rank_first

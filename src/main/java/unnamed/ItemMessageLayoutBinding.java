@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** Binding of item_message_layout: a message category with its icon, latest message, time and unread count. */
+/** 消息分类项（图标、最新消息、时间、未读数） */
 public class ItemMessageLayoutBinding extends LayoutBinding {
     public final ImageView ivIcon;
     public final TextView tvName;

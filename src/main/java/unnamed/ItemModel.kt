@@ -8,20 +8,20 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A promotion task as its card and its details page show it, made from a [WorkTaskInfo]. */
+/** 推广任务 */
 class ItemModel : BaseInfoBinder() {
     var taskMaterialId = 0
         private set
 
-    /** The task's material (its umid), shared when the task is promoted. */
+    /** 任务素材 umid，推广时分享 */
     var materialId = 0
         private set
 
-    /** The share category of the material (1 picture, 2 long picture, 3 article, 4 mini program, 5 video/document). */
+    /** 分享类别：1 图片，2 长图，3 文章，4 小程序，5 视频/文档 */
     var categoryId = 0
         private set
 
-    /** The promotion type (1 video, 2 long picture, 3 article, 5 document, 9 poster). */
+    /** 推广类型：1 视频，2 长图，3 文章，5 文档，9 海报 */
     var typeId = 0
         private set
 
@@ -32,7 +32,6 @@ class ItemModel : BaseInfoBinder() {
     var avatarUrl = ""
         private set
 
-    /** The task's landing page. */
     var schemeUrl: String? = null
         private set
 
@@ -42,38 +41,35 @@ class ItemModel : BaseInfoBinder() {
     var done = 0
         private set
 
-    /** 1 when the user reached the target. */
+    /** 1 已达成 */
     var statusType = 0
         private set
 
-    /** 1 when the task counts won customers: its page shows the ranking and the customers, else its rules. */
+    /** 1 为获客任务：详情页显示排行和客户，否则显示规则 */
     var tabType = 0
         private set
 
-    /** The user's place in the task's ranking. */
     var rankCount = 0
         private set
 
-    /** The customers the user won through the task. */
     var customerCount = 0
         private set
 
-    /** The award points. */
+    /** 奖励积分 */
     var count = 0
         private set
 
-    /** The promotion period. */
     var time = ""
         private set
 
     var tagText = ""
         private set
 
-    /** What the target is. */
+    /** 目标描述 */
     var address = ""
         private set
 
-    /** Whether the task has a target, and so its progress is shown. */
+    /** 有目标时才显示进度 */
     var isPinned = false
         private set
 

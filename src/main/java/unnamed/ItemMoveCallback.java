@@ -4,10 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Drag (and optionally swipe) of the time slot rows: a dragged row may be moved onto any slot but
- * the first; the rows themselves stay where they are, the screen marks the slot reached.
- */
+/** 时间段拖动：不能拖到第一格；行本身不动，由页面标记到达的格子 */
 public class ItemMoveCallback extends ItemTouchHelper.Callback {
     private final TimeSlotAdapter adapter;
     private final boolean swipeEnabled;
@@ -26,7 +23,7 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
         return makeMovementFlags(drag, swipe);
     }
 
-    /** Drags start from a long press the screen handles itself. */
+    /** 长按拖动由页面自己处理 */
     @Override
     public boolean isLongPressDragEnabled() {
         return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.evlarix.weilan.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding of item_my_customer_list_layout: a customer won through a task. */
+/** 通过任务获得的客户 */
 public class ItemMyCustomerListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.evlarix.weilan.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding of item_my_rankling_list_layout: a place of a task ranking. */
+/** 任务排行的一项 */
 public class ItemMyRanklingListLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** The Mine tab's summary: the signed-in user's card. */
+/** 我的页：当前用户名片 */
 class ItemPresenter : BaseViewModel<IBaseView, UserRepository>() {
     private val cardInfoData = LiveField<CardInfoModel>()
 
@@ -13,7 +13,7 @@ class ItemPresenter : BaseViewModel<IBaseView, UserRepository>() {
 
     fun getCardInfo(): LiveField<CardInfoModel> = cardInfoData
 
-    /** Mine shows the signed-in user's own card, which they may edit. */
+    /** 本人名片，可编辑 */
     fun isEditable(): Boolean = true
 
     fun loadData() {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A choice in a list popup (DataFilterPopup): its position and its text. */
+/** 列表弹窗（DataFilterPopup）的选择 */
 interface ItemSelectListener {
     fun onItemSelected(index: Int, item: String)
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of item_share_records_info_layout: a shared material (cover, name), what was done and when. */
 public class ItemShareRecordsInfoLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding base of item_company_file_layout: a company material with its views, shares and ranked place. */
+/** item_company_file_layout 的绑定基类 */
 public abstract class ItemSummaryBindingBase extends ViewDataBinding {
     public final ShapeableImageView avatar;
 

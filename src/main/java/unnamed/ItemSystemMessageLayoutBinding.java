@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-/** Binding of item_system_message_layout: a message's title, text and time, with a dot while unread. */
+/** 一条消息，未读时显示红点 */
 public class ItemSystemMessageLayoutBinding extends LayoutBinding {
     public final TextView tvTitle;
     public final TextView tvContent;

@@ -7,7 +7,7 @@ import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.progress.HorizontalProgressBar;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding of item_task_spread_layout: a promotion task card. */
+/** 推广任务卡片 */
 public class ItemTaskSpreadLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

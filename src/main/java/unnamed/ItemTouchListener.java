@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Taps and long presses on a RecyclerView's rows, told with the row's holder. */
 public abstract class ItemTouchListener implements RecyclerView.OnItemTouchListener {
     private final RecyclerView recyclerView;
     private final GestureDetectorCompat gestureDetector;

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** The signature editor: the signed-in user's signature, edited in [getTextLiveData] and saved. */
+/** 个性签名编辑 */
 class ItemViewModel : BaseViewModel<IBaseView, UserRepository>() {
     private val textLiveData = LiveField<String>()
 
@@ -13,7 +13,6 @@ class ItemViewModel : BaseViewModel<IBaseView, UserRepository>() {
 
     fun getTextLiveData(): LiveField<String> = textLiveData
 
-    /** Shows the signature the server has. */
     fun initData() {
         viewModelScope.launch {
             when (val result = repository.getUserDetail(0)) {

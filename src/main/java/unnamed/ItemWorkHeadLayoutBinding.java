@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.evlarix.weilan.R;
 
-/** Binding of item_work_head_layout: the head of the workbench's task list: the shortcuts. */
+/** 工作台任务列表头部的快捷入口 */
 public class ItemWorkHeadLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -4,10 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base of the bindings whose layouts bind no expressions: their views are looked up once when the
- * binding is made, and there is nothing to re-bind.
- */
+/** 无绑定表达式的布局的基类：视图创建时查找一次，无需重新绑定 */
 public abstract class LayoutBinding extends ViewDataBinding {
     protected LayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -1,20 +1,20 @@
 package unnamed
 
-/** A paged list page that loads when it is first shown: what its view model tells it as pages arrive. */
+/** 首次显示时才加载的分页列表页 */
 interface LazyLoadable {
     fun onLazyLoad()
 
     fun clearCache()
 
-    /** A page arrived: the first one replaces the list, later ones add to it. */
+    /** 第一页替换列表，之后的追加 */
     fun onDataLoaded(viewModels: MutableList<BaseInfoBinder>, isRefresh: Boolean)
 
-    /** There is no further page. */
+    /** 没有下一页 */
     fun onLoadMoreFinished()
 
-    /** The first page could not be loaded. */
+    /** 第一页加载失败 */
     fun onLoadError(message: String?)
 
-    /** A further page could not be loaded. */
+    /** 加载更多失败 */
     fun onRequestFailed(error: String?)
 }

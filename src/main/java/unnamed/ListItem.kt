@@ -2,7 +2,7 @@ package unnamed
 
 import com.evlarix.weilan.bean.data.DataMaterialRankInfo
 
-/** A row of the dashboard's content ranking: place, title, views. */
+/** 数据看板的内容排行项 */
 class ListItem : BaseInfoBinder() {
     var ranking: Int = 0
     var title: String = ""

@@ -1,16 +1,14 @@
 package unnamed
 
-/** A screen that shows one paged list: the view model hands it each page and tells it how loading ended. */
 interface ListPageView : IBaseView {
-    /** A page of items: the first one (replacing the list) when [isRefresh], else the next one. */
+    /** [isRefresh] 时为第一页（替换列表），否则为下一页 */
     fun onDataLoaded(viewModels: List<BaseInfoBinder>, isRefresh: Boolean)
 
-    /** The last page has been shown. */
     fun onNoMoreData()
 
-    /** A load failed (on activities the base activity's onError answers it). */
+    /** 加载失败（Activity 上由基类 onError 处理） */
     fun onError(message: String?)
 
-    /** The first page came back empty. */
+    /** 第一页为空 */
     fun onEmptyData() {}
 }

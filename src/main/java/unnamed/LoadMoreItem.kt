@@ -1,4 +1,4 @@
 package unnamed
 
-/** The row of an empty list (its first page held nothing). */
+/** 空列表占位行 */
 class LoadMoreItem : BaseInfoBinder()

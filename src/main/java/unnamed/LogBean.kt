@@ -1,13 +1,9 @@
 package unnamed
 
-/** Also named LogReporter by the sharing code: one page-statistics logger. */
+/** 分享代码中叫 LogReporter */
 typealias LogReporter = LogBean
 
-/**
- * Page statistics of one screen: the page name and user, how long the page was shown, the list
- * page it reached, and the events (ids such as 102 share, 103 login click, 202 call) reported on
- * it. Every record goes to [Analytics], which sends it to the server.
- */
+/** 页面统计：停留时长、列表页码及事件（102 分享，103 点击登录，202 拨打电话），经 [Analytics] 上报 */
 class LogBean {
     private var pageName = ""
     private var userId = 0
@@ -22,7 +18,7 @@ class LogBean {
 
     fun init(pageName: String, userId: Int) = setPage(pageName, userId)
 
-    /** The list page the screen has reached. */
+    /** 列表已到的页码 */
     fun setPage(page: Int) {
         listPage = page
     }

@@ -5,9 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.common.UpdateAppInfo
 import kotlinx.coroutines.launch
 
-/** The main screen: a newer version to offer, and the unread message count of the message tab's badge. */
+/** 主页：新版本提示与消息角标未读数 */
 class MainViewModel : BaseViewModel<IBaseView, AppModel>() {
-    /** Set only when the server has a newer version than this one. */
     val updateInfoLiveData = MutableLiveData<UpdateAppInfo>()
     val unreadLiveData = MutableLiveData<Int?>()
 

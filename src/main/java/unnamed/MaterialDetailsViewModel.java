@@ -6,10 +6,7 @@ import com.evlarix.weilan.bean.workbench.ShareListInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A material being shared: what the server told of it (setDetails) plus where it was opened from
- * (id, type = its share category, corpId), and the texts to go with each kind of share.
- */
+/** 分享中的素材：setDetails 为服务端详情，type 为分享类别 */
 public class MaterialDetailsViewModel extends BaseInfoBinder {
     private int id;
     private int type;
@@ -68,7 +65,7 @@ public class MaterialDetailsViewModel extends BaseInfoBinder {
         this.corpId = corpId;
     }
 
-    /** The material's own type: 2 a poster (a picture when posterType is 1), 4 a mini program. */
+    /** 素材类型：2 海报（posterType 为 1 时是图片），4 小程序 */
     public int getMaterialType() {
         return materialType;
     }
@@ -94,12 +91,12 @@ public class MaterialDetailsViewModel extends BaseInfoBinder {
         return imageUrl.isEmpty() ? thumbnailUrl : imageUrl;
     }
 
-    /** The page (or mini program link) that is shared. */
+    /** 分享的页面（或小程序链接） */
     public String getLinkUrl() {
         return linkUrl;
     }
 
-    /** The full picture to share or save, empty until it is fetched. */
+    /** 分享或保存用的大图，取到前为空 */
     public String getImageUrl() {
         return imageUrl;
     }
@@ -112,12 +109,12 @@ public class MaterialDetailsViewModel extends BaseInfoBinder {
         return shareList;
     }
 
-    /** 1 when the material combines several media, each with its own share text. */
+    /** 1 为组合素材，各媒体有各自文案 */
     public int getCombineFlag() {
         return shareList.size() > 1 ? 1 : 0;
     }
 
-    /** The text copied with the share. */
+    /** 分享时复制的文案 */
     public String getContent() {
         return description;
     }
@@ -138,22 +135,22 @@ public class MaterialDetailsViewModel extends BaseInfoBinder {
         this.miniAppText = miniAppText;
     }
 
-    /** The text posted with the picture to WeChat. */
+    /** 发微信的配图文案 */
     public String getShareText() {
         return imageText.isEmpty() ? getContent() : imageText;
     }
 
-    /** The text posted with the picture to Douyin. */
+    /** 发抖音的配图文案 */
     public String getFirstContent() {
         return videoText.isEmpty() ? getContent() : videoText;
     }
 
-    /** The text posted with the picture to Kuaishou. */
+    /** 发快手的配图文案 */
     public String getSecondContent() {
         return videoText.isEmpty() ? getContent() : videoText;
     }
 
-    /** Records a share of the material (fp: 2 WeChat, 3 Douyin, 4 Kuaishou, 5 Weibo). */
+    /** 记录分享（fp：2 微信，3 抖音，4 快手，5 微博） */
     public void logShare(LogBean logBean, int fp) {
         logBean.setLogParams(102, type, id, 0, fp);
     }

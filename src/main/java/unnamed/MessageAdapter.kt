@@ -11,10 +11,6 @@ import com.evlarix.weilan.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-/**
- * The message center's rows: a category ([MessageGroupItem]) opens its message list; a message
- * ([MessageItem]) opens its link and is marked read.
- */
 class MessageAdapter : BaseQuickAdapter<BaseInfoBinder, BaseDataBindingHolder<ViewDataBinding>>(0) {
     private val scope = MainScope()
 

@@ -10,13 +10,13 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** The message center: categories (1 任务提醒, 2 客户关系, 3 周报), their messages, and the weekly reports. */
+/** 消息中心：分类 1 任务提醒，2 客户关系，3 周报 */
 interface MessageApi {
-    /** Every category with its latest message and unread count. */
+    /** 各分类及其最新消息、未读数 */
     @POST("/v1/message/groups")
     fun getMessageGroups(): Call<ApiResultBean<MutableList<MessageGroupInfo>>>
 
-    /** One page of a category's messages, newest first. */
+    /** 分类消息，按时间倒序分页 */
     @FormUrlEncoded
     @POST("/v1/message/list")
     fun getMessageList(
@@ -25,16 +25,15 @@ interface MessageApi {
         @Field("pageSize") pageSize: Int
     ): Call<ApiResultBean<ResultBaseListBean<MessageItemInfo>>>
 
-    /** Marks a message read; answers the message. */
+    /** 标为已读，返回该消息 */
     @FormUrlEncoded
     @POST("/v1/message/read")
     fun markRead(@Field("messageId") messageId: Int): Call<ApiResultBean<MessageItemInfo>>
 
-    /** The number of unread messages of every category together. */
+    /** 所有分类的未读总数 */
     @POST("/v1/message/unreadCount")
     fun getUnreadCount(): Call<ApiResultBean<Int>>
 
-    /** One weekly report. */
     @FormUrlEncoded
     @POST("/v1/message/weeklyDetails")
     fun getWeeklyDetails(@Field("id") id: Int): Call<ApiResultBean<WeeklyDetailsInfo>>

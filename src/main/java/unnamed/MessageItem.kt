@@ -3,7 +3,6 @@ package unnamed
 import com.blankj.utilcode.util.TimeUtils
 import com.evlarix.weilan.bean.message.MessageItemInfo
 
-/** One message of a category, as its list row shows it. */
 class MessageItem : BaseInfoBinder() {
     var messageId = 0
         private set

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-/** The message center: the categories with their latest message and unread count (and their total). */
+/** 消息中心的分类列表 */
 class MessageListViewModel : BaseViewModel<ListPageView, Any>() {
     private val groups = MutableLiveData<List<BaseInfoBinder>>()
 
@@ -15,7 +15,6 @@ class MessageListViewModel : BaseViewModel<ListPageView, Any>() {
         if (items.isEmpty()) view.onEmptyData()
     }
 
-    /** Hands every loaded list of categories to the screen. */
     fun observeData() {
         groups.removeObserver(groupsObserver)
         groups.observeForever(groupsObserver)
@@ -26,7 +25,7 @@ class MessageListViewModel : BaseViewModel<ListPageView, Any>() {
             when (val result = ApiClientHolder.instance.messageApi().getMessageGroups().await().result()) {
                 is RequestResult.Success -> {
                     groups.value = result.data.map { MessageGroupItem().bind(it) }
-                    // the unread total is the main screen's badge
+                    // 未读总数用于主页角标
                     EventBus.getDefault().post(UnreadCountEvent(result.data.sumOf { it.unReadCount ?: 0 }))
                 }
                 is RequestResult.Error -> {

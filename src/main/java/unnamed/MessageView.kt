@@ -1,6 +1,6 @@
 package unnamed
 
-/** The message list of one category: pages of messages, and how loading ended (showFailure: the base activity). */
+/** 单个分类的消息列表；showFailure 由基类 Activity 实现 */
 interface MessageView {
     fun onDataLoaded(viewModels: List<BaseInfoBinder>, isRefresh: Boolean)
 

@@ -12,23 +12,22 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-/** The Mine tab's endpoints: a person's card, its editing, the avatar upload, records and feedback. */
 interface MineApi {
-    /** A person's card and profile; mpUid 0 is the signed-in user. */
+    /** 名片及资料；mpUid 为 0 表示当前用户 */
     @FormUrlEncoded
     @POST("/v1/mine/userDetail")
     fun getUserDetail(@Field("mpUid") mpUid: Int): Call<ApiResultBean<UserDetailInfo>>
 
-    /** Saves the signed-in user's card (the fields of CardInfoModel.toMap()). */
+    /** 保存本人名片（字段见 CardInfoModel.toMap()） */
     @FormUrlEncoded
     @POST("/v1/mine/saveCard")
     fun saveCard(@FieldMap fields: Map<String, String>): Call<ApiResultBean<UserDetailInfo>>
 
-    /** Short-lived credentials of the picture storage (OSS). */
+    /** OSS 临时凭证 */
     @POST("/v1/mine/ossSettings")
     fun getOssSettings(): Call<ApiResultBean<OssConfigInfo>>
 
-    /** Puts a file (base64) into the picture storage at the address the OSS settings name. */
+    /** 以 base64 上传文件到 OSS 设置给出的地址 */
     @FormUrlEncoded
     @POST
     fun uploadObject(
@@ -44,7 +43,7 @@ interface MineApi {
     @POST("/v1/mine/saveSignature")
     fun saveSignature(@Field("signature") signature: String): Call<ApiResultBean<Any>>
 
-    /** The materials a person shared, newest first. */
+    /** 分享过的素材，按时间倒序 */
     @FormUrlEncoded
     @POST("/v1/mine/shareRecords")
     fun getShareRecords(
@@ -53,7 +52,7 @@ interface MineApi {
         @Field("pageSize") pageSize: Int
     ): Call<ApiResultBean<ResultBaseListBean<MaterialInfo>>>
 
-    /** A person's activity feed, newest first. */
+    /** 个人动态，按时间倒序 */
     @FormUrlEncoded
     @POST("/v1/mine/dynamics")
     fun getDynamics(

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
-/** The app's key-value store. */
 public class MmkvHelper {
     private static final MmkvHelper INSTANCE = new MmkvHelper();
 

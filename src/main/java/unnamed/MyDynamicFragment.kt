@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.workbench.MaterialInfo
 
-/** A person's activity feed (key_mp_user_id, 0 = mine): a tab of the person center. */
+/** 个人中心标签页：某人的动态（key_mp_user_id，0 为自己） */
 @Route(path = "/mine/my_dynamic")
 class MyDynamicFragment : ShareRecordsFragment() {
     override fun isDynamics(): Boolean = true

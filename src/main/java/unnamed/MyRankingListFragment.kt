@@ -10,7 +10,7 @@ import com.evlarix.weilan.bean.user.UserDetailInfo
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
-/** "我的排名": the ranking of the task (extra task_material_id) with the user's place on top. */
+/** 我的排名：任务（参数 task_material_id）的排行，自己的名次在顶部 */
 @Route(path = "/work/my_ranking_list")
 class MyRankingListFragment : BaseVmFragment<FragmentMyRankingListLayoutBinding, MyRankingListViewModel>() {
     private val adapter = RankingAdapter()
@@ -68,7 +68,7 @@ class MyRankingListFragment : BaseVmFragment<FragmentMyRankingListLayoutBinding,
     }
 
     companion object {
-        /** "done/total", or just "done" for a target without a total. */
+        /** targetType 为 0 时没有总数，只显示完成数 */
         fun progressText(info: UserDetailInfo): String =
             if (info.targetType == 0) "${info.completeTarget ?: 0}" else "${info.completeTarget ?: 0}/${info.totalTarget ?: 0}"
     }

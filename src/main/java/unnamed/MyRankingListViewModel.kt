@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.evlarix.weilan.bean.user.UserDetailInfo
 import com.evlarix.weilan.bean.workbench.RinkingPageBean
 
-/** A task's ranking, page by page, and the user's own place in it. */
 class MyRankingListViewModel : TaskPagedViewModel<UserDetailInfo, RinkingPageBean>() {
     val myRanking = MutableLiveData<UserDetailInfo>()
 

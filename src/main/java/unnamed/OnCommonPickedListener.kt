@@ -2,7 +2,7 @@ package unnamed
 
 import com.evlarix.common.xpopupext.bean.JsonBean
 
-/** The option confirmed in a CommonPickerPopup. */
+/** CommonPickerPopup 确认的选项 */
 interface OnCommonPickedListener {
     fun onPicked(bean: JsonBean?)
 }

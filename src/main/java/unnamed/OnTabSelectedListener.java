@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Hears which tab of a TabLayoutView was selected. */
+/** TabLayoutView 选中回调 */
 public interface OnTabSelectedListener {
     void onTabSelected(int index);
 }

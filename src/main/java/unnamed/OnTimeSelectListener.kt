@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import java.util.Date
 
-/** What the date picker reports: the confirmed date and each turn of its wheels. */
+/** 日期选择回调：确认的日期，以及滚轮每次滚动 */
 interface OnTimeSelectListener {
     fun onTimeSelected(date: Date, view: View)
 

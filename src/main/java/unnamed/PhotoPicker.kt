@@ -5,7 +5,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-/** Uploads picked pictures to the picture storage (OSS) the server names; each stored address goes to [Callback.onSuccess]. */
+/** 图片上传到服务端给的 OSS，每张的地址回调 [Callback.onSuccess] */
 class PhotoPicker(private val activity: Activity, private val callback: Callback) {
     interface Callback {
         fun onStart()

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-/** Binding of activity_edit_business_card_layout (the card editor), as its screen and ProfileEditBinding read it. */
+/** activity_edit_business_card_layout（编辑名片）的绑定基类 */
 public abstract class ProfileEditBindingBase extends ViewDataBinding {
     public final Button btnSave;
     public final ConstraintLayout llAvatar;

@@ -6,7 +6,7 @@ import com.evlarix.base.activity.MvvmBaseActivity
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-/** The card editor: the signed-in user's card, edited in [cardInfo] and saved. */
+/** 编辑名片 */
 class ProfileViewModel : BaseViewModel<MvvmBaseActivity<*, *>, UserRepository>() {
     val cardInfo = MutableLiveData<CardInfoModel>()
 
@@ -14,7 +14,7 @@ class ProfileViewModel : BaseViewModel<MvvmBaseActivity<*, *>, UserRepository>()
         repository = UserRepository()
     }
 
-    /** A blank card to edit until the saved one arrives. */
+    /** 名片加载前先给空白名片 */
     fun initData() {
         if (cardInfo.value == null) cardInfo.value = CardInfoModel()
     }
@@ -28,7 +28,7 @@ class ProfileViewModel : BaseViewModel<MvvmBaseActivity<*, *>, UserRepository>()
         }
     }
 
-    /** Saves the card once it is valid (the card tells what is wrong); the Mine tab and person center reload it. */
+    /** 校验通过才保存；保存后通知我的页和个人中心刷新 */
     fun saveCardInfo() {
         val card = cardInfo.value
         if (card == null || !card.validateInput()) {

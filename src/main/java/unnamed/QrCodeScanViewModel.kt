@@ -1,4 +1,4 @@
 package unnamed
 
-/** The scan screen's view model: the screen reads the code and hands it to [ScanResultHandler], so it holds nothing. */
+/** 扫码结果由页面交给 [ScanResultHandler]，这里不存数据 */
 class QrCodeScanViewModel : BaseViewModel<IBaseView, Any>()

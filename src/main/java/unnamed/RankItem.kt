@@ -2,7 +2,7 @@ package unnamed
 
 import com.evlarix.weilan.bean.data.DataContentStatisticsInfo
 
-/** A slice of the dashboard's content pie: the content type's name and its views. */
+/** 数据页内容饼图的一块：内容类型名称和浏览量 */
 class RankItem : BaseInfoBinder() {
     var name: String = ""
     var num: Int = 0

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evlarix.weilan.R
 
-/** The dashboard's content ranking rows. */
+/** 数据页内容排行 */
 class RankListAdapter(private val items: MutableList<ListItem>) : RecyclerView.Adapter<RankListAdapter.Holder>() {
 
     class Holder(val binding: ItemDataContentRangkLayoutBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Posted on the EventBus when the pages showing the user's data should load it again. */
+/** 通知展示用户数据的页面重新加载 */
 class RefreshEvent

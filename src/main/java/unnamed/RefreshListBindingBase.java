@@ -13,10 +13,7 @@ import com.evlarix.weilan.ui.widget.tab.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Binding base of fragment_folder_layout, the material library: a search bar and the hot-share entry,
- * the material types with their counts, and the tabs of all / collected materials.
- */
+/** fragment_folder_layout（素材库）的绑定基类 */
 public abstract class RefreshListBindingBase extends ViewDataBinding {
     public final AppBarLayout appBar;
 

@@ -2,17 +2,17 @@ package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-/** Where the app goes after a start, a login or a scan. */
+/** 启动、登录、扫码后的跳转 */
 object ScanResultHandler {
     private const val SERVICE_AGREEMENT = "https://app.company.example/#/contract/servicePolicy"
     private const val CUSTOMER_SERVICE = "https://app.company.example/#/customerService"
 
-    /** A signed-in start: the main screen, which then opens [url] when there is one. */
+    /** 已登录启动：进主页，有 [url] 时由主页再打开 */
     fun handle(url: String) {
         ARouter.getInstance().build("/main/Main").withString("url", url).navigation()
     }
 
-    /** The login screen's agreement link. */
+    /** 登录页的用户服务协议 */
     fun handle() {
         SchemeRouter.route(SERVICE_AGREEMENT, "用户服务协议")
     }
@@ -21,12 +21,12 @@ object ScanResultHandler {
         ARouter.getInstance().build("/main/Main").navigation()
     }
 
-    /** A WeChat user without a phone number goes on to bind one. */
+    /** 微信登录未绑手机号时去绑定 */
     fun handleBindPhone(mobile: String?) {
         ARouter.getInstance().build("/user/bind_mobile").withString("key_telephone", mobile).navigation()
     }
 
-    /** A scanned voucher code goes on to its write-off screen. */
+    /** 扫到的券码去核销页 */
     fun handleScanResult(pz: String, type: Int, suId: Int, appId: String) {
         ARouter.getInstance().build("/main/card_write_off")
             .withString("key_voucher_pz_number", pz)
@@ -36,12 +36,12 @@ object ScanResultHandler {
             .navigation()
     }
 
-    /** Mine's "contact customer service": the customer-service page. */
+    /** 我的页「联系客服」 */
     fun open() {
         SchemeRouter.route(CUSTOMER_SERVICE, "联系客服")
     }
 
-    /** Scan again. */
+    /** 重新扫码 */
     fun resetScanner() {
         ARouter.getInstance().build("/user/charge/off").navigation()
     }

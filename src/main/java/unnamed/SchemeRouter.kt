@@ -4,10 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
 
-/**
- * Opens a link: an http(s) page in the web screen, anything else (a push, a message's scheme) as
- * an app route: the link's path is the route and its query parameters are the extras.
- */
+/** http(s) 链接用网页打开；其他（推送、消息的 scheme）按 path 路由，query 参数作为 extras */
 class SchemeRouter {
     companion object {
         @JvmStatic

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A headed section of the material library: one material type with its count. */
+/** 素材库分组：一种素材类型及其数量 */
 class SectionItem(val type: Int, val title: String, val subtitle: String, val caption: String)

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evlarix.weilan.R;
 
-/** Binding of share_card_layout (a merge layout): the card image that is saved or shared, bound to a card. */
+/** share_card_layout（merge 布局）的绑定：保存或分享用的名片图 */
 public abstract class ShareCardLayoutBinding extends ViewDataBinding {
-    /** The avatar, drawn from the loaded picture. */
+    /** 头像，由加载好的图片绘制 */
     public final ImageView ivCardImage;
     public final TextView tvName;
     public final TextView tvCompanyJob;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** The share_card_layout binding the mapper makes (from the merged views): shows the card's texts and QR code. */
+/** 映射器按 merge 后的视图创建的 share_card_layout 绑定 */
 public class ShareCardLayoutBinding2 extends ShareCardLayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -84,7 +84,7 @@ public class ShareCardLayoutBinding2 extends ShareCardLayoutBinding {
         try {
             ivQrCode.setImageDrawable(card.getQrCodeDrawable());
         } catch (RuntimeException e) {
-            // a card without a readable QR code
+            // 名片二维码无法解析
             ivQrCode.setImageDrawable(null);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Answers from WeChat: the authorisation code of a login, or a finished share. */
+/** 微信回调：登录授权码、分享完成 */
 interface ShareLoginListener {
     fun onAuthCode(code: String)
 

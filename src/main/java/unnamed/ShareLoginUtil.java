@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * WeChat login and sharing through the WeChat open SDK, and Weibo sharing through Umeng share.
- * WeChat answers in WXEntryActivity, which hands the answer to the listeners set here.
+ * 微信登录、分享用微信开放 SDK，微博分享用友盟。
+ * 微信回调到 WXEntryActivity，再转给这里设置的监听。
  */
 public class ShareLoginUtil {
     public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
@@ -36,7 +36,7 @@ public class ShareLoginUtil {
         wxApi = WXAPIFactory.createWXAPI(application, WX_APP_ID, true);
     }
 
-    /** The handle of the running application (made again when the application is new). */
+    /** Application 变了就重新创建 */
     public static synchronized ShareLoginUtil getInstance() {
         if (instance == null || instance.application != BaseApplication.getInstance()) instance = new ShareLoginUtil();
         return instance;
@@ -50,7 +50,7 @@ public class ShareLoginUtil {
         wxApi.registerApp(WX_APP_ID);
     }
 
-    /** The listener for WeChat's next answer. */
+    /** 设置微信下一次回调的监听 */
     public void setListener(ShareLoginListener listener) {
         callbacks.clear();
         callbacks.add(listener);
@@ -64,7 +64,7 @@ public class ShareLoginUtil {
         callbacks.remove(listener);
     }
 
-    /** Asks WeChat to authorise the login; the code comes back through the listener. */
+    /** 请求微信授权登录，授权码经监听返回 */
     public void startLogin() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -72,7 +72,7 @@ public class ShareLoginUtil {
         wxApi.sendReq(req);
     }
 
-    /** A web page to a chat (scene 0) or to Moments (scene 1). */
+    /** 分享网页到会话（scene 0）或朋友圈（scene 1） */
     public void shareLink(int scene, String url, String title, String desc, String thumbUrl) {
         WXWebpageObject page = new WXWebpageObject();
         page.webpageUrl = url;
@@ -94,7 +94,7 @@ public class ShareLoginUtil {
         send(message, SendMessageToWX.Req.WXSceneSession, "miniProgram");
     }
 
-    /** A picture on the web (its address) to a chat or Moments. */
+    /** 分享网络图片（地址）到会话或朋友圈 */
     public void shareImageUrl(int scene, String imageUrl, String title, String desc) {
         WXImageObject image = new WXImageObject();
         image.imagePath = imageUrl;
@@ -111,7 +111,7 @@ public class ShareLoginUtil {
         send(message, scene, "img");
     }
 
-    /** A picture to Weibo through Umeng share. */
+    /** 通过友盟分享图片到微博 */
     public void shareImageWithListener(String thumbUrl, String imageUrl, UMShareListener listener) {
         Activity activity = AppManager.getInstance().getTopActivity();
         UMImage image = new UMImage(activity, imageUrl);

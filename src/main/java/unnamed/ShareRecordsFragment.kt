@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.workbench.MaterialInfo
 
-/** A person's share records (key_mp_user_id, 0 = mine): a tab of the person center. */
+/** 个人中心标签页：某人的分享记录（key_mp_user_id，0 为自己） */
 @Route(path = "/mine/share_records")
 open class ShareRecordsFragment : BaseVmFragment<RecyclerBinding2, UserRecordsViewModel>() {
     private val adapter by lazy { createAdapter() }
 
     private val mpUserId: Int get() = arguments?.getInt("key_mp_user_id", 0) ?: 0
 
-    /** Whether the list is the person's activity feed rather than their share records. */
+    /** true 时显示动态而不是分享记录 */
     protected open fun isDynamics(): Boolean = false
 
     protected open fun createAdapter(): BaseQuickAdapter<MaterialInfo, *> = RecordAdapter()

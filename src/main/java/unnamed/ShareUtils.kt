@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-/** Loads the picture and saves it to the phone's album, then says how it went. */
 fun downloadImage(context: Context, url: String) {
     Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -28,10 +27,10 @@ fun downloadImage(context: Context, url: String) {
 private const val DOUYIN_PACKAGE = "com.ss.android.ugc.aweme"
 private const val KUAISHOU_PACKAGE = "com.smile.gifmaker"
 
-/** Opens Douyin, where the user posts the saved picture with the copied text. */
+/** 打开抖音，用户在那里用保存的图片和复制的文案发布 */
 fun openDouyinFirst() = openApp(DOUYIN_PACKAGE, "抖音")
 
-/** Opens Kuaishou, as [openDouyinFirst] does Douyin. */
+/** 打开快手，同 [openDouyinFirst] */
 fun openDouyinSecond() = openApp(KUAISHOU_PACKAGE, "快手")
 
 private fun openApp(packageName: String, name: String) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-/** What the weekly report page shows (the fields keep the names its layout binds). */
+/** 周报页数据（字段名沿用布局绑定的名字） */
 class ShopStats(
     val shopName: String?,
     val fansCount: Int,

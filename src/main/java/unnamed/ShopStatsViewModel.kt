@@ -9,10 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.evlarix.weilan.bean.message.WeeklyDetailsInfo
 import kotlinx.coroutines.launch
 
-/**
- * The weekly report: new leads (fans), new customers (orders), calls (sale total), WeChat chats
- * (sales), points (refunds) and the rank (refund total), with the avatar, the week and the card's QR code.
- */
+/** 周报详情 */
 class ShopStatsViewModel : BaseViewModel<IBaseView, Any>() {
     private val item = LiveField<ShopStats>()
 
@@ -43,7 +40,7 @@ class ShopStatsViewModel : BaseViewModel<IBaseView, Any>() {
         headImgUrl = info.avatar
     )
 
-    /** The QR code picture sent as base64 (a data: URL prefix is allowed). */
+    /** 二维码图片是 base64，可带 data: URL 前缀 */
     private fun qrCode(base64: String?): BitmapDrawable? {
         if (base64.isNullOrEmpty()) return null
         val bytes = try {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.common.UpdateAppInfo
 import kotlinx.coroutines.launch
 
-/** The start screen: asks the server for the newest version. */
+/** 启动页：检查新版本 */
 class SplashViewModel : BaseViewModel<IBaseView, AppModel>() {
     private val updateInfo = MutableLiveData<UpdateAppInfo>()
 

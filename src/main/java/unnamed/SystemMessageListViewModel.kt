@@ -4,20 +4,19 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** The messages of one category (1 任务提醒, 2 客户关系, 3 周报), newest first, ten to a page. */
+/** 某类消息（1 任务提醒，2 客户关系，3 周报），最新在前，每页 10 条 */
 class SystemMessageListViewModel : BaseViewModel<MessageView, Any>() {
     private var messageType = 0
     private var currentPage = 1
     private var loadJob: Job? = null
 
-    /** The category to show; the list loads once it is known. */
+    /** 设置类型后才加载列表 */
     fun setMessageType(type: Int) {
         if (type == messageType) return
         messageType = type
         refresh()
     }
 
-    /** The last page shown. */
     fun getCurrentPage(): Int = currentPage
 
     override fun refresh() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of tab_item_common_layout (a CommonTabLayout tab): the text and the line under it. */
+/** CommonTabLayout 的标签项：文字和下划线 */
 public class TabItemCommonLayoutBinding extends TextItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

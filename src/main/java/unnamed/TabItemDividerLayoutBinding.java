@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.evlarix.weilan.R;
 
-/** Binding of tab_item_divider_layout: a tab's text with a divider after it. */
 public class TabItemDividerLayoutBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

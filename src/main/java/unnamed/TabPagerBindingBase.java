@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-/** Binding base of activity_work_calendar_layout: the month / list / my ranking tabs over their pages. */
+/** activity_work_calendar_layout 的绑定基类：月视图、列表、我的排名三个标签页 */
 public abstract class TabPagerBindingBase extends ViewDataBinding {
     public final FrameLayout titleLayout;
 

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Shows (true) or hides (false) the main screen's tab bar. */
+/** 主页底部标签栏显示（true）或隐藏（false） */
 class TabVisibilityEvent(val value: Boolean)

@@ -3,10 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/**
- * A task's details page (also bound by its layout, activity_task_details_layout): the task of
- * [loadDetail] as an [ItemModel] in [detail].
- */
+/** 任务详情页（布局 activity_task_details_layout 也绑定它） */
 class TaskDetailsViewModel : BaseViewModel<IBaseView, WorkbenchModel>() {
     val detail = LiveField<ItemModel>()
 
@@ -21,7 +18,6 @@ class TaskDetailsViewModel : BaseViewModel<IBaseView, WorkbenchModel>() {
         reload()
     }
 
-    /** Loads the task again (nothing before [loadDetail]). */
     fun reload() {
         if (taskMaterialId == 0) return
         viewModelScope.launch {

@@ -5,12 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.ResultBaseListBean
 import kotlinx.coroutines.launch
 
-/** A list of one task (its task_material_id), page by page: its ranking or the customers won through it. */
+/** 某个任务（task_material_id）的分页列表：排行或通过它获得的客户 */
 abstract class TaskPagedViewModel<T : CardInfo, B : ResultBaseListBean<T>> : BaseViewModel<IBaseView, WorkbenchModel>() {
-    /** The rows loaded so far. */
     val items = MutableLiveData<List<T>>()
 
-    /** Whether the last row is loaded. */
+    /** 是否已全部加载 */
     val complete = MutableLiveData<Boolean>()
 
     protected var taskMaterialId = 0
@@ -33,10 +32,9 @@ abstract class TaskPagedViewModel<T : CardInfo, B : ResultBaseListBean<T>> : Bas
         load(page + 1)
     }
 
-    /** Page [pageNum] of the list from the server. */
     protected abstract suspend fun fetch(pageNum: Int): RequestResult<B>
 
-    /** What else a loaded page tells. */
+    /** 子类从每页数据取额外内容 */
     protected open fun onPage(bean: B) {}
 
     private fun load(pageNum: Int) {

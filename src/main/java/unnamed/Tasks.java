@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The start-up tasks: send the statistics still waiting from before. */
+/** 启动任务：补发之前未发送的统计 */
 public class Tasks {
     public static final Tasks instance = new Tasks();
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-/** Binding of test_item_layout: a time slot row of the test screen. */
+/** 测试页的时间段行 */
 public class TestItemLayoutBinding extends LayoutBinding {
     public final TextView tvTime;
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlarix.weilan.R;
 
 /**
- * The quarter-hour time slots of the test screen, one row each; each row's tag is its position
- * (SwipeDrawHelper finds the rows on screen by it). The start column shows the times, the other blank rows.
+ * 测试页每 15 分钟一行；行的 tag 是位置，SwipeDrawHelper 靠它找屏幕上的行。
+ * 首列显示时间，其他列为空行。
  */
 public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.Holder> {
     private final java.util.List<String> times;

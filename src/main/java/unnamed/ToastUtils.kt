@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.Toast
 import com.evlarix.base.base.BaseApplication
 
-/** Short toasts on the application context, shown on the main thread. */
 object ToastUtils {
     @JvmStatic
     fun show(text: CharSequence?) {

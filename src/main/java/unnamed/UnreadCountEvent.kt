@@ -1,4 +1,4 @@
 package unnamed
 
-/** The number of unread messages changed: the main screen's message tab shows it. */
+/** 未读消息数变化，主页消息标签显示 */
 class UnreadCountEvent(val value: Int?)

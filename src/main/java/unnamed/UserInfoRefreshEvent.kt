@@ -1,4 +1,4 @@
 package unnamed
 
-/** The signed-in user's profile changed: screens showing it load it again. */
+/** 登录用户资料已变，展示它的页面重新加载 */
 class UserInfoRefreshEvent

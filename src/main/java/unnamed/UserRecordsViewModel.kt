@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.workbench.MaterialInfo
 import kotlinx.coroutines.launch
 
-/** A person's share records, or their activity feed, page by page. */
+/** 某人的分享记录或动态，分页 */
 class UserRecordsViewModel : BaseViewModel<IBaseView, UserRepository>() {
-    /** A loaded page: its records, whether it starts the list anew, and whether more pages follow. */
+    /** 一页记录；refresh 为 true 时替换整个列表 */
     class Page(val list: List<MaterialInfo>, val refresh: Boolean, val hasMore: Boolean)
 
     val pageData = MutableLiveData<Page>()
@@ -17,7 +17,6 @@ class UserRecordsViewModel : BaseViewModel<IBaseView, UserRepository>() {
         repository = UserRepository()
     }
 
-    /** The first page when [refresh], else the next one; [dynamics] picks the activity feed. */
     fun load(mpUid: Int, dynamics: Boolean, refresh: Boolean) {
         val index = if (refresh) 1 else pageIndex + 1
         viewModelScope.launch {

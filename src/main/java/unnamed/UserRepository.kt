@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.UUID
 
-/** A person's card and what belongs to it: the Mine tab's requests. */
+/** 我的页请求：个人名片及相关数据 */
 class UserRepository : BaseModel() {
     private val api: MineApi get() = ApiClientHolder.instance.mineApi()
 
-    /** [userId] 0 is the signed-in user. */
+    /** [userId] 为 0 表示当前登录用户 */
     suspend fun getUserDetail(userId: Int): RequestResult<UserDetailInfo> =
         api.getUserDetail(userId).awaitResult().result()
 
@@ -23,7 +23,7 @@ class UserRepository : BaseModel() {
 
     suspend fun getOssConfig(): RequestResult<OssConfigInfo> = api.getOssSettings().awaitResult().result()
 
-    /** Uploads [file] with the OSS credentials of [oss]; the result is the file's address on the CDN. */
+    /** 用 [oss] 的凭证上传 [file]，返回 CDN 地址 */
     suspend fun uploadFile(oss: OssUploadItem, file: File): RequestResult<String> {
         val objectKey = "avatar/" + UUID.randomUUID() + "." + file.extension.ifEmpty { "jpg" }
         val content = withContext(Dispatchers.IO) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-/** Sets players up for a video and lets the one set up last go when its screen closes. */
+/** 记住最后设置的播放器，页面关闭时释放 */
 public class VideoPlayerHelper {
     private static GSYBaseVideoPlayer current;
 

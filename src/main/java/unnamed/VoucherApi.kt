@@ -7,7 +7,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** Card vouchers, found by the fields of their QR code (pz = voucher number, type, suId, appId). */
+/** 卡券，按二维码里的字段查询（pz 券号、type、suId、appId） */
 interface VoucherApi {
     @FormUrlEncoded
     @POST("/v1/voucher/detail")
@@ -18,7 +18,7 @@ interface VoucherApi {
         @Field("appId") appId: String
     ): Call<ApiResultBean<VoucherInfo>>
 
-    /** Writes the voucher off; answers it with its new status and check time. */
+    /** 核销卡券，返回新状态和核销时间 */
     @FormUrlEncoded
     @POST("/v1/voucher/writeOff")
     fun writeOff(

@@ -15,10 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/**
- * The workbench tab: the tasks in promotion today (with the shortcuts to today's tasks, the task
- * history, the hot materials and the material library above them), and the material library.
- */
+/** 工作台：今日推广任务（上方有今日任务、历史任务、热门素材、素材库入口）和素材库 */
 @Route(path = "/work/home")
 class WorkHomeFragment : BaseVmFragment<FragmentWorkHomeLayoutBinding, WorkTaskTodayViewModel>(), WorkTaskListView {
     private lateinit var listBinding: RefreshRecyclerBinding
@@ -82,7 +79,7 @@ class WorkHomeFragment : BaseVmFragment<FragmentWorkHomeLayoutBinding, WorkTaskT
         return head.root
     }
 
-    /** Shows the material library (made on its first showing) or the task list. */
+    /** 切换素材库和任务列表，素材库首次显示时才创建 */
     private fun showFolder(show: Boolean) {
         binding.tvTabTask.isSelected = !show
         binding.tvTabFolder.isSelected = show

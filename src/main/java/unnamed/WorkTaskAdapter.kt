@@ -6,10 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evlarix.weilan.R
 
-/**
- * The task cards ([ItemModel]s): tapping a card opens the task's details, its "去推广" button shares
- * the task's material (the share is recorded on [helper]'s page).
- */
+/** 任务卡片：点击进详情，「去推广」分享任务素材（分享记在 [helper] 的页面上） */
 class WorkTaskAdapter(private val helper: LogBean) :
     BaseQuickAdapter<BaseInfoBinder, BaseDataBindingHolder<ItemTaskSpreadLayoutBinding>>(R.layout.item_task_spread_layout) {
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-/** The task history: every task, filtered by status, type and promotion dates, page by page. */
+/** 历史任务：按状态、类型、推广日期筛选，分页 */
 class WorkTaskHistoryViewModel : BaseViewModel<WorkTaskListView, WorkbenchModel>() {
     private var started = false
     private var page = 1
@@ -16,23 +16,23 @@ class WorkTaskHistoryViewModel : BaseViewModel<WorkTaskListView, WorkbenchModel>
         repository = WorkbenchModel()
     }
 
-    /** Shows the list; nothing loads before. */
+    /** 调用后才加载 */
     fun start() {
         started = true
         refresh()
     }
 
-    /** -1 all, 0 not reached, 1 reached. */
+    /** -1 全部，0 未达成，1 已达成 */
     fun setStatus(status: Int) {
         this.status = status
     }
 
-    /** 0 all, else the promotion type. */
+    /** 0 全部，其他为推广类型 */
     fun setType(type: Int) {
         this.type = type
     }
 
-    /** yyyy-MM-dd, empty for no bound. */
+    /** yyyy-MM-dd，空为不限 */
     fun setStartDate(startDate: String) {
         this.startDate = startDate
     }

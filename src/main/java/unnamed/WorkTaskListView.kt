@@ -1,17 +1,17 @@
 package unnamed
 
-/** The task list screens (today's tasks, task history). */
+/** 任务列表页（今日任务、历史任务） */
 interface WorkTaskListView : IBaseView {
     fun onDataLoaded(viewModels: List<BaseInfoBinder>, isRefresh: Boolean)
 
-    /** Loading more found no further task: the list is complete. */
+    /** 没有更多任务，列表已全部加载 */
     fun onLoadMoreStarted()
 
     fun onLoadMoreFailed(message: String)
 
-    /** The first page came and holds every task. */
+    /** 第一页已包含全部任务 */
     fun onRefreshSucceeded() {}
 
-    /** The request ended (after its data or its error). */
+    /** 请求结束（数据或出错之后） */
     fun onRequestFinished(message: String?)
 }

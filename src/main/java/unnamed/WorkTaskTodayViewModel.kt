@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.workbench.WorkTaskInfo
 import kotlinx.coroutines.launch
 
-/** Today's tasks: the tasks in promotion on the day given to [start], page by page. */
+/** 今日任务：[start] 传入当天在推广的任务，分页 */
 class WorkTaskTodayViewModel : BaseViewModel<WorkTaskListView, WorkbenchModel>() {
     private var dateTime: String? = null
     private var page = 1
@@ -13,7 +13,7 @@ class WorkTaskTodayViewModel : BaseViewModel<WorkTaskListView, WorkbenchModel>()
         repository = WorkbenchModel()
     }
 
-    /** Shows the tasks of the day (yyyy-MM-dd); nothing loads before. */
+    /** 日期为 yyyy-MM-dd；调用后才加载 */
     fun start(dateTime: String) {
         this.dateTime = dateTime
         refresh()
@@ -44,7 +44,7 @@ class WorkTaskTodayViewModel : BaseViewModel<WorkTaskListView, WorkbenchModel>()
     }
 }
 
-/** Hands a page of tasks to the screen: replaces the list on page 1, else adds to it, and says when it is complete. */
+/** 一页任务交给页面：第 1 页替换列表，否则追加；全部加载完时通知 */
 internal fun showPage(
     view: WorkTaskListView,
     result: RequestResult<com.evlarix.weilan.bean.ResultBaseListBean<WorkTaskInfo>>,

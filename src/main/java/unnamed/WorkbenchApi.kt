@@ -12,9 +12,9 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** The workbench endpoints: promotion tasks, their rankings and customers, and the material library. */
+/** 工作台接口：推广任务、排行、客户、素材库 */
 interface WorkbenchApi {
-    /** A page of tasks; a null filter is left out. */
+    /** 任务分页；为 null 的筛选条件不传 */
     @FormUrlEncoded
     @POST("/v1/work/taskList")
     fun getWorkTaskList(
@@ -28,12 +28,12 @@ interface WorkbenchApi {
         @Field("timeCreateEnd") timeCreateEnd: String?
     ): Call<ApiResultBean<ResultBaseListBean<WorkTaskInfo>>>
 
-    /** One task of the signed-in user (by its task material id). */
+    /** 当前用户的某个任务（按任务素材 id） */
     @FormUrlEncoded
     @POST("/v1/work/taskDetails")
     fun getWorkTaskDetails(@Field("taskId") taskId: Int): Call<ApiResultBean<WorkTaskInfo>>
 
-    /** The ranking of a task (rankType: the task material id) with the user's own place. */
+    /** 任务排行（rankType 为任务素材 id），含自己的名次 */
     @FormUrlEncoded
     @POST("/v1/work/myRankingList")
     fun getMyRankingList(
@@ -42,7 +42,7 @@ interface WorkbenchApi {
         @Field("pageSize") pageSize: Int
     ): Call<ApiResultBean<RinkingPageBean>>
 
-    /** The customers the user won through a task (type: the task material id, 0 all tasks). */
+    /** 通过任务获得的客户（type 为任务素材 id，0 为全部任务） */
     @FormUrlEncoded
     @POST("/v1/work/myCustomerList")
     fun getMyCustomerList(
@@ -51,7 +51,7 @@ interface WorkbenchApi {
         @Field("type") type: Int
     ): Call<ApiResultBean<ResultBaseListBean<CustomerInfo>>>
 
-    /** The number of materials of each type ("0" all, "1" video, "2" poster, "5" document, "6" long image). */
+    /** 各类素材数量（"0" 全部，"1" 视频，"2" 海报，"5" 文档，"6" 长图） */
     @FormUrlEncoded
     @POST("/v1/work/materialCategoryFileNum")
     fun getMaterialCategoryFileNum(@Field("corpId") corpId: Int): Call<ApiResultBean<Map<String, Int>>>
@@ -63,7 +63,7 @@ interface WorkbenchApi {
         @Field("pageSize") pageSize: Int
     ): Call<ApiResultBean<ResultBaseListBean<FolderInfo>>>
 
-    /** A page of the company's materials of a type (corpId: the type, 0 all) matching the keywords. */
+    /** 企业素材分页，按类型（corpId 为类型，0 为全部）和关键词 */
     @FormUrlEncoded
     @POST("/v1/work/materialCorpFileList")
     fun getMaterialCorpFileList(
@@ -74,7 +74,7 @@ interface WorkbenchApi {
         @Field("keywords") keywords: String?
     ): Call<ApiResultBean<ResultBaseListBean<FolderInfo>>>
 
-    /** The most shared materials first. */
+    /** 按分享次数倒序 */
     @FormUrlEncoded
     @POST("/v1/work/materialHotList")
     fun getMaterialHotList(
@@ -86,7 +86,7 @@ interface WorkbenchApi {
     @POST("/v1/work/materialDetails")
     fun getMaterialDetails(@Field("id") id: Int, @Field("type") type: Int): Call<ApiResultBean<MaterialDetailsInfo>>
 
-    /** The material's picture to share or save. */
+    /** 素材用于分享或保存的图片 */
     @FormUrlEncoded
     @POST("/v1/work/materialDownloadUrl")
     fun getMaterialDownloadUrl(

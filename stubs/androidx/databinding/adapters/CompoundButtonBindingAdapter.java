@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.adapters.CompoundButtonBindingAdapter (databinding-adapters, not
-// used here because its generated mapper clashes with the app's): sets the checked state.
+// 替身：androidx.databinding.adapters.CompoundButtonBindingAdapter（databinding-adapters 生成的 mapper 与应用的冲突）。
 package androidx.databinding.adapters;
 
 import android.widget.CompoundButton;

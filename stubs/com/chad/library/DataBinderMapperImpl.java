@@ -1,4 +1,4 @@
-// Stand-in for the data-binding mapper that com.chad.library's build generates (not in its served artifact): its layouts hold no bindings here.
+// 替身：com.chad.library 构建时生成的 data-binding mapper（发布的包里没有）。它的布局在这里没有绑定。
 package com.chad.library;
 
 import android.view.View;

@@ -1,5 +1,4 @@
-// Stand-in for haibin CalendarView (com.haibin.calendarview), not served by Maven Central: the app only places it
-// in a layout, so it is a plain, empty view group here (the month renderer is left out).
+// 替身：haibin CalendarView（com.haibin.calendarview，Maven Central 上没有）。应用只把它放在布局里，这里是空的 view group，不含月视图绘制。
 package com.haibin.calendarview;
 
 import android.content.Context;

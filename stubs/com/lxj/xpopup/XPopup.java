@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the Builder keeps the options on a PopupInfo
-// and hands it to the popups it makes or is given.
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。
 package com.lxj.xpopup;
 
 import android.content.Context;

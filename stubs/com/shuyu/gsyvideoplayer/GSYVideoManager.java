@@ -1,5 +1,4 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: the one manager that knows which player plays now
-// (the listener) and the one before it (lastListener).
+// 替身：GSYVideoPlayer（com.shuyu.gsyvideoplayer，Maven Central 上没有）。单例，记录当前播放的播放器（listener）和上一个（lastListener）。
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -18,7 +17,6 @@ public class GSYVideoManager {
         return videoManager;
     }
 
-    /** Stops the playing player. */
     public static void releaseAllVideos() {
         GSYVideoManager manager = instance();
         GSYMediaPlayerListener playing = manager.listener;
@@ -26,7 +24,6 @@ public class GSYVideoManager {
         if (playing != null) playing.onCompletion();
     }
 
-    /** Leaves full screen if the playing player is in it; true when it was. */
     public static boolean backFromWindowFull(Context context) {
         GSYMediaPlayerListener playing = instance().listener;
         if (playing instanceof GSYBaseVideoPlayer && ((GSYBaseVideoPlayer) playing).isIfCurrentIsFullscreen()) {

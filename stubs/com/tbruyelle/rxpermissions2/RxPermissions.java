@@ -1,5 +1,5 @@
-// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), not served by Maven Central: request() answers, on
-// subscription, whether the context's own permission check grants every permission (no dialog is shown).
+// 替身：RxPermissions（com.tbruyelle.rxpermissions2，Maven Central 上没有）。request() 订阅时按 context 自身的权限检查
+// 回答是否全部授予，不弹窗。
 package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for MMKV (com.tencent.mmkv): the served artifact is native (libmmkv.so) and cannot load on a JVM, so this
-// is a small key-value store over SharedPreferences (file "mmkv_default"); every write is committed at once.
+// 替身：MMKV（com.tencent.mmkv，发布的是原生库 libmmkv.so，JVM 上加载不了）。
+// 基于 SharedPreferences（文件 "mmkv_default"）的键值存储，每次写入立即提交。
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Remembers the application context; returns the root directory. */
     public static String initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
@@ -60,7 +59,7 @@ public class MMKV {
         return prefs.edit().putLong(key, value).commit();
     }
 
-    /** A null value removes the key. */
+    /** 值为 null 时删除该键 */
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
@@ -71,14 +70,6 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
     }
 
     public MMKV putString(String key, String value) {

@@ -1,5 +1,4 @@
-// Stand-in for Umeng common (com.umeng.umsdk:common): the served SDK's classes carry no stack map
-// frames and fail the JVM's verifier under Robolectric. Keeps the settings it is given.
+// 替身：友盟基础组件（com.umeng.umsdk:common，发布的类没有栈映射帧，Robolectric 下过不了 JVM 校验）。只保存传入的设置。
 package com.umeng.commonsdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng push (com.umeng.umsdk:push; its classes fail the JVM's verifier): the answer of a registration.
+// 替身：友盟推送（com.umeng.umsdk:push，发布的类过不了 JVM 校验）。注册结果回调。
 package com.umeng.message;
 
 public interface IUmengRegisterCallback {

@@ -1,7 +1,5 @@
-// Stand-in for Umeng push (com.umeng.umsdk:push): the served SDK's classes carry no stack map frames
-// and fail the JVM's verifier under Robolectric, and its push service is outside. The agent keeps
-// its handlers, alias and tags; registration reports that the push service cannot be reached, and
-// messages arrive only through deliver() / click(), as the push service would hand them over.
+// 替身：友盟推送（com.umeng.umsdk:push，发布的类没有栈映射帧，Robolectric 下过不了 JVM 校验；推送服务在外部）。
+// 只保存处理器、别名和标签；注册总是报推送服务不可达，消息只经 deliver() / click() 送来，如同推送服务交来。
 package com.umeng.message;
 
 import android.content.Context;
@@ -62,12 +60,12 @@ public class PushAgent {
         return tagManager;
     }
 
-    /** A notification message arriving from the push service. */
+    /** 推送服务送来的通知消息 */
     public void deliver(UMessage message) {
         messageHandler.dealWithNotificationMessage(context, message);
     }
 
-    /** The user tapped a notification of this app. */
+    /** 用户点击了本应用的通知 */
     public void click(UMessage message) {
         clickHandler.handleMessage(context, message);
     }

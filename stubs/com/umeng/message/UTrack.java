@@ -1,4 +1,4 @@
-// Stand-in for Umeng push (see PushAgent): the alias callback type.
+// 替身：友盟推送（见 PushAgent）。别名回调。
 package com.umeng.message;
 
 public class UTrack {

@@ -1,4 +1,4 @@
-// Stand-in for Umeng push (see PushAgent): turns a delivered message into a notification.
+// 替身：友盟推送（见 PushAgent）。把送来的消息显示为通知。
 package com.umeng.message;
 
 import android.app.Notification;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng push (see PushAgent): what a tap on a push notification does.
+// 替身：友盟推送（见 PushAgent）。点击推送通知后的处理。
 package com.umeng.message;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.umeng.message.entity.UMessage;
 
 public class UmengNotificationClickHandler {
-    /** Dispatches a tapped notification by its after_open action. */
     public void handleMessage(Context context, UMessage message) {
         if ("go_url".equals(message.after_open)) openUrl(context, message);
         else launchApp(context, message);

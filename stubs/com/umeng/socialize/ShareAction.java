@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize), not served by Maven Central: the target apps (WeChat, Weibo, QQ, Douyin...) are
-// outside apps that are not here, so share() reports the missing client as the real SDK does: onStart, then onError.
+// 替身：友盟分享（com.umeng.socialize，Maven Central 上没有）。目标应用（微信、微博、QQ、抖音等）是外部应用，不在这里，
+// 所以 share() 像真 SDK 一样报客户端未安装：先 onStart，再 onError。
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,7 +11,6 @@ public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
     private UMImage media;
-    private String text;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -25,11 +24,6 @@ public class ShareAction {
 
     public ShareAction withMedia(UMImage media) {
         this.media = media;
-        return this;
-    }
-
-    public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 

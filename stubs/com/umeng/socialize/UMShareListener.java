@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (com.umeng.socialize), not served by Maven Central: the outcome of a share.
+// 替身：友盟分享（com.umeng.socialize，Maven Central 上没有）。分享结果回调。
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;

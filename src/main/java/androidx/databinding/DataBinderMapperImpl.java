@@ -5,11 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Normally generated into the app by the data-binding compiler: DataBindingUtil's entry point.
- * It hands layout ids and tags to the app's mapper (com.evlarix.weilan.DataBinderMapperImpl) and
- * to the mappers that one depends on.
- */
+/** 本由 data-binding 编译器生成：DataBindingUtil 的入口，依次交给 app 的 mapper 及其依赖的 mapper。 */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<unnamed.DataBinderMapper> mappers = new ArrayList<>();
 

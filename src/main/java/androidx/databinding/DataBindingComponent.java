@@ -1,8 +1,5 @@
 package androidx.databinding;
 
-/**
- * Normally generated into the app by the data-binding compiler: the component that carries the
- * app's binding adapters. This app's adapters are static, so the component has no members.
- */
+/** 本由 data-binding 编译器生成；本 app 的 BindingAdapter 都是静态的，故无成员。 */
 public interface DataBindingComponent {
 }

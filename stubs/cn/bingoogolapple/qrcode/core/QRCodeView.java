@@ -1,6 +1,5 @@
-// Stand-in for BGAQRCode (cn.bingoogolapple.qrcode), not served in this version. The camera is a device that is
-// not here: startCamera/stopCamera/startSpotAndShowRect and the flashlight do nothing, and no preview frame ever
-// arrives. decodeQRCode(path) really decodes the picture file and reports the text (or null) to the delegate.
+// 替身：BGAQRCode（cn.bingoogolapple.qrcode，仓库里没有这个版本）。这里没有摄像头：开关相机、识别、闪光灯都不做事，
+// 也不会有预览帧；decodeQRCode(path) 会真的解码图片文件。
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -59,13 +58,12 @@ public abstract class QRCodeView extends RelativeLayout {
         mDelegate = null;
     }
 
-    /** Decodes the picture at picturePath and hands the text (null when none is found) to the delegate. */
     public void decodeQRCode(String picturePath) {
         Bitmap bitmap = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
         String result = bitmap == null ? null : processBitmapData(bitmap);
         if (mDelegate != null) mDelegate.onScanQRCodeSuccess(result);
     }
 
-    /** The text of the code in the bitmap, or null. */
+    /** 图中码的文字，没有则 null */
     protected abstract String processBitmapData(Bitmap bitmap);
 }

@@ -1,5 +1,4 @@
-// Stand-in for BGAQRCode (cn.bingoogolapple.qrcode), not served in this version: the zxing-core decoder behind
-// QRCodeView (no camera here; see QRCodeView).
+// 替身：BGAQRCode（cn.bingoogolapple.qrcode，仓库里没有这个版本）。用 zxing-core 解码图片（没有摄像头，见 QRCodeView）。
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a popup placed under its atView (above it
-// with popupPosition(Top)), left-aligned with it.
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。
 package com.lxj.xpopup.core;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a popup is a full-size layer that show()
-// adds over the activity's content at once (no animation) and dismiss() removes; the layout of
-// getImplLayoutId() is inflated into it on the first show, then onCreate() runs once.
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。弹窗是整屏的一层：show() 立即盖到 activity 内容上（无动画），dismiss() 移除；
+// 首次显示时加载 getImplLayoutId() 的布局，并只调一次 onCreate()。
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -52,17 +51,17 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    /** Content built in code, used when getImplLayoutId() is 0. */
+    /** getImplLayoutId() 为 0 时用代码构建的内容 */
     protected View createContentView() {
         return null;
     }
 
-    /** Where the content sits in the full-size layer; called on each show, once the layer is attached. */
+    /** 内容在整屏层中的位置；每次显示、层加上之后调用 */
     protected void placeContent(FrameLayout.LayoutParams lp) {
         lp.gravity = Gravity.CENTER;
     }
 
-    /** The atView's bounds in the coordinates of this layer's parent, or null without an atView. */
+    /** atView 在本层父视图坐标中的范围，没有 atView 时为 null */
     protected Rect getAtViewRect() {
         View atView = info().atView;
         View host = (View) getParent();
@@ -75,7 +74,7 @@ public class BasePopupView extends FrameLayout {
         return new Rect(left, top, left + atView.getWidth(), top + atView.getHeight());
     }
 
-    /** Inflates the content once; a popup whose views are set before show() calls it when built. */
+    /** 只加载一次内容；需在 show() 前设置视图的弹窗在构造时调用 */
     protected void addInnerContent() {
         if (implView != null) return;
         int layoutId = getImplLayoutId();

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the options an XPopup.Builder gives a popup.
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。Builder 设置给弹窗的选项。
 package com.lxj.xpopup.core;
 
 import android.view.View;

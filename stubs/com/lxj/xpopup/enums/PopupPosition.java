@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: where a drawer or attached popup sits.
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。抽屉或依附弹窗的位置。
 package com.lxj.xpopup.enums;
 
 public enum PopupPosition { Left, Right, Top, Bottom }

@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a title, a message and cancel/confirm
-// buttons, from the bound layout (views named tv_title, tv_content, tv_cancel, tv_confirm) or built in code.
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

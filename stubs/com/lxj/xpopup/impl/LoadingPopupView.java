@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a centred ProgressBar with an optional title
-// (the view named tv_title when a layout is bound, else a layout built in code).
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a full-width popup that drops down under its
-// atView (at the top without one).
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: popup life-cycle callback.
+// 替身：XPopup（com.lxj.xpopup，Maven Central 上没有）。
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -14,6 +14,6 @@ public interface XPopupCallback {
 
     void onDismiss(BasePopupView popupView);
 
-    /** @return true when the callback has handled the back press itself */
+    /** @return 回调自己处理了返回键时为 true */
     boolean onBackPressed(BasePopupView popupView);
 }

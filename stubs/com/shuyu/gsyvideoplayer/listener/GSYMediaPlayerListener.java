@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: what the video manager tells the player that holds it.
+// 替身：GSYVideoPlayer（com.shuyu.gsyvideoplayer，Maven Central 上没有）。
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface GSYMediaPlayerListener {

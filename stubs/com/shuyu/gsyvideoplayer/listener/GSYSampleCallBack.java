@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: a VideoAllCallBack that does nothing by default.
+// 替身：GSYVideoPlayer（com.shuyu.gsyvideoplayer，Maven Central 上没有）。
 package com.shuyu.gsyvideoplayer.listener;
 
 public class GSYSampleCallBack implements VideoAllCallBack {

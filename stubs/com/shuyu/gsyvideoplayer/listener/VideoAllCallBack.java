@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: player events (objects[0] is the title, objects[1] the player).
+// 替身：GSYVideoPlayer（com.shuyu.gsyvideoplayer，Maven Central 上没有）。objects[0] 是标题，objects[1] 是播放器。
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {

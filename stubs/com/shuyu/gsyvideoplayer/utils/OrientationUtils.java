@@ -1,6 +1,5 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: turns the activity with the device. The orientation
-// sensor is a device that is not here, so on a JVM the listener never fires; backToProtVideo still turns the
-// activity back to portrait.
+// 替身：GSYVideoPlayer（com.shuyu.gsyvideoplayer，Maven Central 上没有）。随设备旋转 activity；JVM 上没有方向传感器，监听不会触发，
+// backToProtVideo 仍会把 activity 转回竖屏。
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -42,7 +41,7 @@ public class OrientationUtils {
         mOrientationEventListener.disable();
     }
 
-    /** Turns a landscape activity back to portrait; returns the time (ms) to let the turn finish, else 0. */
+    /** 横屏时转回竖屏，返回等待旋转完成的时间（毫秒），否则 0 */
     public int backToProtVideo() {
         if (mActivity == null) return 0;
         int o = mActivity.getRequestedOrientation();

@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: the standard player (see GSYBaseVideoPlayer).
+// 替身：GSYVideoPlayer（com.shuyu.gsyvideoplayer，Maven Central 上没有）。
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng push (see PushAgent): the device's tags, kept here since the push service is not.
+// 替身：友盟推送（见 PushAgent）。推送服务不在这里，设备的标签存在本地。
 package com.umeng.message.tag;
 
 import com.umeng.message.common.inter.ITagManager;

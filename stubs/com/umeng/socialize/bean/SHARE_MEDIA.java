@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (com.umeng.socialize), not served by Maven Central: the share targets.
+// 替身：友盟分享（com.umeng.socialize，Maven Central 上没有）。分享平台。
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA { WEIXIN, WEIXIN_CIRCLE, SINA, QQ, QZONE, DOUYIN, KUAISHOU }

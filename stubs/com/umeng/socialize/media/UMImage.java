@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (com.umeng.socialize), not served by Maven Central: an image to share, given by its url.
+// 替身：友盟分享（com.umeng.socialize，Maven Central 上没有）。按 url 给出的分享图片。
 package com.umeng.socialize.media;
 
 import android.content.Context;

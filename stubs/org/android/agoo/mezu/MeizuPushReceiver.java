@@ -1,5 +1,4 @@
-// Stand-in for Umeng vendor push (org.android.agoo), not served by Maven Central: the receiver of Meizu push
-// messages; the Meizu push service is an outside service that is not here, so nothing ever arrives.
+// 替身：友盟厂商推送（org.android.agoo，Maven Central 上没有）。魅族推送消息的接收器；魅族推送服务不在这里，什么也收不到。
 package org.android.agoo.mezu;
 
 import android.content.BroadcastReceiver;

@@ -1,5 +1,4 @@
-// Stand-in for Umeng vendor push (org.android.agoo), not served by Maven Central: the vendor push service is an
-// outside service that is not here, so register() registers nothing and logs one line.
+// 替身：友盟厂商推送（org.android.agoo，Maven Central 上没有）。厂商推送服务不在这里，register() 不注册，只打一行日志。
 package org.android.agoo.vivo;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for ARouter (com.alibaba.android.arouter): the served arouter-api finds routes by scanning dex files,
-// which a JVM lacks. A Postcard is a path with the extras, flags and transition to go there with.
+// 替身：ARouter（com.alibaba.android.arouter）。真包靠扫描 dex 找路由，JVM 上没有 dex。Postcard 是路径加上跳转用的参数和转场动画。
 package com.alibaba.android.arouter.facade;
 
 import android.app.Activity;
@@ -8,12 +7,9 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.io.Serializable;
-
 public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
-    private int flags = 0;
     private int enterAnim = -1;
     private int exitAnim = -1;
 
@@ -29,10 +25,6 @@ public final class Postcard {
         return extras;
     }
 
-    public int getFlags() {
-        return flags;
-    }
-
     public int getEnterAnim() {
         return enterAnim;
     }
@@ -46,11 +38,6 @@ public final class Postcard {
         return this;
     }
 
-    public Postcard withLong(String key, long value) {
-        extras.putLong(key, value);
-        return this;
-    }
-
     public Postcard withString(String key, String value) {
         extras.putString(key, value);
         return this;
@@ -61,23 +48,13 @@ public final class Postcard {
         return this;
     }
 
-    public Postcard withSerializable(String key, Serializable value) {
-        extras.putSerializable(key, value);
-        return this;
-    }
-
-    public Postcard withFlags(int flag) {
-        flags = flag;
-        return this;
-    }
-
     public Postcard withTransition(int enterAnim, int exitAnim) {
         this.enterAnim = enterAnim;
         this.exitAnim = exitAnim;
         return this;
     }
 
-    /** Starts the activity (from the application context), or returns the new fragment / the provider. */
+    /** 启动 activity（用 application context），或返回新建的 fragment / provider */
     public Object navigation() {
         return navigation(null);
     }

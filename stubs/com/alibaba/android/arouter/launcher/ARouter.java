@@ -1,6 +1,5 @@
-// Stand-in for ARouter (com.alibaba.android.arouter): the served arouter-api finds routes by scanning dex files,
-// which a JVM lacks. init() builds the route table from the @Route annotations of the app's classes (RouteScanner);
-// navigation starts activities with the postcard's extras, returns new fragments, or the one instance of a provider.
+// 替身：ARouter（com.alibaba.android.arouter）。真包靠扫描 dex 找路由，JVM 上没有 dex；init() 从应用类上的 @Route 建路由表
+// （RouteScanner）。navigation 启动 activity、返回新 fragment 或单例 provider。
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Activity;
@@ -64,7 +63,7 @@ public final class ARouter {
         return new Postcard(path);
     }
 
-    /** The provider whose class has a @Route and implements the service type, or null. */
+    /** 带 @Route 且实现该服务类型的 provider，没有则 null */
     @SuppressWarnings("unchecked")
     public <T> T navigation(Class<? extends T> service) {
         synchronized (ARouter.class) {
@@ -76,7 +75,7 @@ public final class ARouter {
         return null;
     }
 
-    /** Goes where the postcard points: see Postcard.navigation. requestCode < 0: no result wanted. */
+    /** 见 Postcard.navigation；requestCode < 0 表示不需要返回结果 */
     public Object navigation(Context context, Postcard postcard, int requestCode) {
         Class<?> target;
         synchronized (ARouter.class) {
@@ -91,7 +90,6 @@ public final class ARouter {
             Context from = context != null ? context : application;
             Intent intent = new Intent(from, target);
             intent.putExtras(postcard.getExtras());
-            if (postcard.getFlags() != 0) intent.setFlags(postcard.getFlags());
             if (!(from instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (requestCode >= 0 && from instanceof Activity) ((Activity) from).startActivityForResult(intent, requestCode);
             else from.startActivity(intent);

@@ -1,6 +1,5 @@
-// Stand-in for ARouter (com.alibaba.android.arouter): the served arouter-api finds routes by scanning dex files,
-// which a JVM lacks. This reads the app's .class files instead: @Route has CLASS retention, so its path is taken
-// from each class file's RuntimeInvisibleAnnotations attribute by a small class-file reader.
+// 替身：ARouter（com.alibaba.android.arouter）。真包靠扫描 dex 找路由，JVM 上没有 dex；这里改读应用的 .class 文件。
+// @Route 是 CLASS 保留，路径从类文件的 RuntimeInvisibleAnnotations 属性中读出。
 package com.alibaba.android.arouter.launcher;
 
 import android.util.Log;
@@ -32,7 +31,7 @@ final class RouteScanner {
     private RouteScanner() {
     }
 
-    /** path -> class name, for the classes in the directories or jars that hold appClass and its superclasses. */
+    /** 路径 -> 类名，扫描 appClass 及其父类所在的目录或 jar */
     static synchronized Map<String, String> scan(Class<?> appClass) {
         Set<Path> roots = new LinkedHashSet<>();
         for (Class<?> c = appClass; c != null; c = c.getSuperclass()) {
@@ -103,7 +102,7 @@ final class RouteScanner {
         if (old != null && !old.equals(route[0])) Log.w("ARouter", "path " + route[1] + " of " + old + " taken by " + route[0]);
     }
 
-    /** {class name, route path} of a class file annotated with @Route, else null. */
+    /** 带 @Route 的类文件返回 {类名, 路由路径}，否则 null */
     static String[] readRoute(byte[] classFile) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(classFile));
         if (in.readInt() != 0xCAFEBABE) return null;
@@ -175,7 +174,7 @@ final class RouteScanner {
             case '[':
                 for (int n = in.readUnsignedShort(); n > 0; n--) skipValue(in, in.readUnsignedByte());
                 break;
-            default: in.skipBytes(2); // B C D F I J S Z s c: one constant-pool index
+            default: in.skipBytes(2); // B C D F I J S Z s c：一个常量池索引
         }
     }
 }

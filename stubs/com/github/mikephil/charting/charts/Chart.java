@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: a chart is a plain View that holds its data, settings and
-// highlights (the renderer is left out: it draws only the no-data text when there is nothing to show).
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。图表只是保存数据、设置和高亮的普通 View，没有渲染器，只在无数据时画提示文字。
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -55,7 +54,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    /** Recomputes what depends on the data (axis ranges) after it has changed. */
+    /** 数据变化后重算依赖数据的内容（坐标轴范围） */
     public void notifyDataSetChanged() {
     }
 
@@ -98,7 +97,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         extraOffsets[3] = bottom;
     }
 
-    /** No animation runs: the chart is shown at once. */
+    /** 不做动画，直接显示 */
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
         invalidate();
     }
@@ -124,7 +123,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         highlightValue(high, false);
     }
 
-    /** Highlights the entry the highlight points at (or clears the highlight) and, if asked, tells the listener. */
     public void highlightValue(Highlight high, boolean callListener) {
         Entry e = null;
         if (high == null || mData == null) {

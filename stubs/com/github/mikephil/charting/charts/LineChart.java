@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: a line chart with an x axis and left/right y axes.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: a pie chart and its hole, centre text and rotation settings.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -40,10 +40,6 @@ public class PieChart extends Chart<PieData> {
         holeColor = color;
     }
 
-    public int getHoleColor() {
-        return holeColor;
-    }
-
     public float getHoleRadius() {
         return holeRadius;
     }
@@ -64,24 +60,12 @@ public class PieChart extends Chart<PieData> {
         transparentCircleColor = color;
     }
 
-    public int getTransparentCircleColor() {
-        return transparentCircleColor;
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setCenterText(CharSequence text) {
         centerText = text == null ? "" : text;
     }
 
     public void setDrawCenterText(boolean enabled) {
         drawCenterText = enabled;
-    }
-
-    public boolean isDrawCenterTextEnabled() {
-        return drawCenterText;
     }
 
     public float getRotationAngle() {
@@ -110,9 +94,5 @@ public class PieChart extends Chart<PieData> {
 
     public void setDrawEntryLabels(boolean enabled) {
         drawEntryLabels = enabled;
-    }
-
-    public boolean isDrawEntryLabelsEnabled() {
-        return drawEntryLabels;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: an axis: grid style, label count, value formatter and its range (set, or taken from the data).
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -36,25 +36,12 @@ public abstract class AxisBase extends ComponentBase {
         drawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
-    public DashPathEffect getGridDashPathEffect() {
-        return gridDashPathEffect;
-    }
-
-    /** Between 2 and 25 labels. */
     public void setLabelCount(int count) {
         labelCount = Math.max(2, Math.min(25, count));
-    }
-
-    public int getLabelCount() {
-        return labelCount;
     }
 
     public ValueFormatter getValueFormatter() {
@@ -83,7 +70,7 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
-    /** Takes the data's range for the ends that were not set. */
+    /** 没有设置的一端取数据的范围 */
     public void calculate(float dataMin, float dataMax) {
         if (!customMin) axisMinimum = dataMin;
         if (!customMax) axisMaximum = dataMax;

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: what every chart component has (enabled, text colour and size, offsets).
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: the view shown over a highlighted value, inflated from a layout.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。高亮值上方显示的视图。
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class MarkerView extends RelativeLayout {
         this.offset = offset != null ? offset : new MPPointF(0f, 0f);
     }
 
-    /** Called with the highlighted entry; measures and lays out the view for its new content. */
+    /** 传入高亮的条目，按新内容重新测量和布局 */
     public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: the x axis.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -17,9 +17,5 @@ public class XAxis extends AxisBase {
 
     public void setAvoidFirstLastClipping(boolean enabled) {
         avoidFirstLastClipping = enabled;
-    }
-
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: a y axis (left or right).
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
@@ -17,15 +17,7 @@ public class YAxis extends AxisBase {
         this.axisDependency = axisDependency;
     }
 
-    public AxisDependency getAxisDependency() {
-        return axisDependency;
-    }
-
     public YAxisLabelPosition getPosition() {
-        return position;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
         return position;
     }
 

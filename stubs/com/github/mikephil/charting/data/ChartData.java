@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: the data sets of a chart; notifyDataChanged() recomputes the min/max over them.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -27,14 +27,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             xMin = Math.min(xMin, set.getXMin());
             xMax = Math.max(xMax, set.getXMax());
         }
-    }
-
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
-    public int getDataSetCount() {
-        return mDataSets.size();
     }
 
     public T getDataSetByIndex(int index) {

@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: a labelled list of entries (the list given is kept, not copied) with colours and value text style;
-// notifyDataSetChanged() recomputes the min/max after the list has changed.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。直接持有传入的列表（不复制），列表改动后调 notifyDataSetChanged() 重算最值。
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -101,10 +100,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         this.colors = new ArrayList<>(colors);
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setColor(int color) {
         colors.clear();
         colors.add(color);
@@ -117,10 +112,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
     }
 
     @Override
@@ -138,16 +129,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         valueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
     @Override
     public void setValueTextColor(int color) {
         valueTextColor = color;
-    }
-
-    public int getValueTextColor() {
-        return valueTextColor;
     }
 }

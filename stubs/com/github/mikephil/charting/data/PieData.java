@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: the one data set of a pie chart; a highlight's x is the slice index.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。高亮的 x 是扇区下标。
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -13,13 +13,6 @@ public class PieData extends ChartData<PieDataSet> {
 
     public PieDataSet getDataSet() {
         return getDataSetByIndex(0);
-    }
-
-    public float getYValueSum() {
-        float sum = 0f;
-        PieDataSet set = getDataSet();
-        if (set != null) for (PieEntry e : set.getEntries()) sum += e.getY();
-        return sum;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: number formatting for labels.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.utils;
 
 import java.math.BigDecimal;
@@ -8,7 +8,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 public abstract class Utils {
-    /** The number rounded to digitCount decimals, with ',' between thousands when separateThousands. */
+    /** 四舍五入到 digitCount 位小数，separateThousands 时加千分位逗号 */
     public static String formatNumber(float number, int digitCount, boolean separateThousands) {
         StringBuilder pattern = new StringBuilder(separateThousands ? "#,##0" : "0");
         if (digitCount > 0) {

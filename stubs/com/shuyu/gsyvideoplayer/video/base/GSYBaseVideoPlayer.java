@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), not served by Maven Central: decoding video is a renderer that is not here, so the
-// player holds the url, title and state it is given, shows a title bar with a back button, and draws no picture.
+// 替身：GSYVideoPlayer（com.shuyu.gsyvideoplayer，Maven Central 上没有）。这里没有视频解码，播放器只保存传入的 url、标题和状态，
+// 显示带返回键的标题栏，不出画面。
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -64,7 +64,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         return true;
     }
 
-    /** Becomes the playing player: preparing, then playing, telling the callback at each step. */
     public void startPlayLogic() {
         GSYVideoManager manager = GSYVideoManager.instance();
         GSYMediaPlayerListener previous = manager.listener();
@@ -124,7 +123,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         return fullscreen;
     }
 
-    /** Landscape enters full screen, portrait leaves it (telling the callback). */
     public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils,
                                        boolean hideActionBar, boolean hideStatusBar) {
         boolean landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;

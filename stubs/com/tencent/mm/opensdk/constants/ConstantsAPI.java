@@ -1,6 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk:wechat-sdk-android): the served SDK's
-// classes carry no stack map frames and fail the JVM's verifier under Robolectric, and WeChat itself
-// is an outside app. Command types of requests and responses.
+// 替身：微信开放 SDK（com.tencent.mm.opensdk:wechat-sdk-android）。真包的类没有 stack map frame，Robolectric 下过不了
+// JVM 校验，微信本身也是外部应用。请求和响应的命令类型。
 package com.tencent.mm.opensdk.constants;
 
 public final class ConstantsAPI {

@@ -1,6 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk:wechat-sdk-android): the served SDK's
-// classes carry no stack map frames and fail the JVM's verifier under Robolectric, and WeChat itself
-// is an outside app. A request between the app and WeChat, carried in an Intent's extras.
+// 替身：微信开放 SDK（com.tencent.mm.opensdk:wechat-sdk-android）。真包的类没有 stack map frame，Robolectric 下过不了
+// JVM 校验，微信本身也是外部应用。应用与微信之间的请求，放在 Intent 的 extras 里。
 package com.tencent.mm.opensdk.modelbase;
 
 import android.os.Bundle;

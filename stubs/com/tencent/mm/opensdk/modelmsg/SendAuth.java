@@ -1,6 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk:wechat-sdk-android): the served SDK's
-// classes carry no stack map frames and fail the JVM's verifier under Robolectric, and WeChat itself
-// is an outside app. A login authorisation: WeChat answers with a code.
+// 替身：微信开放 SDK（com.tencent.mm.opensdk:wechat-sdk-android）。真包的类没有 stack map frame，Robolectric 下过不了
+// JVM 校验，微信本身也是外部应用。登录授权，微信回一个 code。
 package com.tencent.mm.opensdk.modelmsg;
 
 import android.os.Bundle;

@@ -1,6 +1,4 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk:wechat-sdk-android): the served SDK's
-// classes carry no stack map frames and fail the JVM's verifier under Robolectric, and WeChat itself
-// is an outside app. App data WeChat hands back to the app.
+// 替身：微信开放 SDK（com.tencent.mm.opensdk，发布的类过不了 JVM 校验，微信是外部应用）。微信交回应用的数据。
 package com.tencent.mm.opensdk.modelmsg;
 
 import android.os.Bundle;

@@ -1,7 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk:wechat-sdk-android): the served SDK's
-// classes carry no stack map frames and fail the JVM's verifier under Robolectric, and WeChat itself
-// is an outside app. Requests go to the WeChat app (package com.tencent.mm) as Intents, and are refused when it is not
-// installed; answers arrive as Intents at the app's wxapi.WXEntryActivity, which hands them here.
+// 替身：微信开放 SDK（com.tencent.mm.opensdk，发布的类过不了 JVM 校验，微信是外部应用）。请求以 Intent 发给微信（com.tencent.mm），
+// 未安装时拒绝；回应以 Intent 到达应用的 wxapi.WXEntryActivity，由它交到这里。
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ComponentName;

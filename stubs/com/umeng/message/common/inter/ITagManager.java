@@ -1,4 +1,4 @@
-// Stand-in for Umeng push (see PushAgent): the result of a tag operation.
+// 替身：友盟推送（见 PushAgent）。标签操作的结果。
 package com.umeng.message.common.inter;
 
 public interface ITagManager {

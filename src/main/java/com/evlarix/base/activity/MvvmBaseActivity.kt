@@ -19,10 +19,8 @@ import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
 /**
- * Base of the app's screens: creates the view model (attached to the screen as its view), inflates
- * the layout's binding under a title bar that stays hidden until a title is shown, binds the view
- * model to the layout variable [getVariableId] and then calls [loadData]. A screen with @Subscribe
- * methods is registered on the EventBus.
+ * 页面基类：标题栏在设置标题前隐藏；ViewModel 绑到布局变量 [getVariableId] 后调用 [loadData]。
+ * 有 @Subscribe 方法的页面会注册 EventBus。
  */
 abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel<*, *>> : AppCompatActivity(), IBaseView {
     lateinit var binding: V
@@ -127,12 +125,12 @@ abstract class MvvmBaseActivity<V : ViewDataBinding, VM : BaseViewModel<*, *>> :
         showContent()
     }
 
-    /** The title bar's back button. */
+    /** 标题栏返回 */
     open fun onBackClick() {
         finish()
     }
 
-    /** Called when the system back key is pressed, before the screen closes. */
+    /** 系统返回键，关闭页面前调用 */
     open fun onBackRequested() {}
 
     @Deprecated("Deprecated in Java")

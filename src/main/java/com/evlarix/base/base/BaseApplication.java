@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-/** The application base of the company's modules: the instance, debug flag, channel and token. */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
     private boolean debug;
@@ -30,23 +29,15 @@ public class BaseApplication extends Application {
         this.debug = debug;
     }
 
-    public boolean isNeedReload() {
-        return needReload;
-    }
-
     public void setNeedReload(boolean needReload) {
         this.needReload = needReload;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public void setToken(String token) {
         this.token = token == null ? "" : token;
     }
 
-    /** The distribution channel, from the manifest's UMENG_CHANNEL meta-data. */
+    /** 渠道号，取自 manifest 的 UMENG_CHANNEL */
     public String getChannel() {
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

@@ -10,19 +10,13 @@ import com.evlarix.base.activity.MvvmBaseActivity
 import unnamed.BaseViewModel
 
 /**
- * Base of the web screens: the layout's WebView ([getWebView]) runs the page's scripts and storage,
- * follows links inside the screen, hands the page title to [onReceivedTitle], and the back key goes
- * back in the page's history first.
- *
- * The WebView is the platform's, not Tencent X5's (tbssdk): X5 runs on a browser core of Android
- * native libraries that a JVM (Robolectric) cannot load, while the platform WebView is the one
- * Robolectric stands in for.
+ * 网页基类：开启 JS 和 DOM storage，链接在本页打开，返回键先退网页历史。
+ * 用系统 WebView 而非腾讯 X5（tbssdk）：X5 内核是 native 库，JVM（Robolectric）上加载不了。
  */
 abstract class WebBaseActivity<V : ViewDataBinding, VM : BaseViewModel<*, *>> : MvvmBaseActivity<V, VM>() {
 
     abstract fun getWebView(): WebView
 
-    /** The page's own title, once it is known. */
     open fun onReceivedTitle(title: String?) {}
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -3,7 +3,7 @@ package com.evlarix.common.services
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.evlarix.common.bean.UserBean
 
-/** The signed-in user, found through ARouter.navigation(ILoginService::class.java). */
+/** 登录用户，经 ARouter.navigation(ILoginService::class.java) 取得 */
 interface ILoginService : IProvider {
     fun isLogin(): Boolean
 
@@ -13,9 +13,9 @@ interface ILoginService : IProvider {
 
     fun clearUserInfo()
 
-    /** Signs out: the stored user and the login headers are dropped. */
+    /** 退出登录：清除保存的用户和登录请求头 */
     fun logout()
 
-    /** Whether [mpUid] is the signed-in user (0 stands for oneself). */
+    /** [mpUid] 是否当前用户（0 表示自己） */
     fun isCurrentUser(mpUid: Int): Boolean
 }

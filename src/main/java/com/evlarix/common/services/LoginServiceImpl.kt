@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import unnamed.ApiClientHolder
 import unnamed.MmkvHelper
 
-/** Keeps the signed-in user in MMKV; at start it puts a stored user's tokens back on the API client. */
+/** 用户存于 MMKV；启动时把已存用户的 token 放回请求头 */
 @Route(path = "/common/service/login")
 class LoginServiceImpl : ILoginService {
     private var user: UserBean? = null

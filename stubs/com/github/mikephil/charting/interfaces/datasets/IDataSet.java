@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting), not served by Maven Central: what a chart reads from a data set.
+// 替身：MPAndroidChart 3.1（com.github.mikephil.charting，Maven Central 上没有）。
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
@@ -11,7 +11,7 @@ public interface IDataSet<T extends Entry> {
 
     T getEntryForIndex(int index);
 
-    /** The entry whose x is closest to xValue (among equal x, the one with y == closestToY). */
+    /** x 最接近 xValue 的条目（x 相同时取 y == closestToY 的） */
     T getEntryForXValue(float xValue, float closestToY);
 
     float getYMin();

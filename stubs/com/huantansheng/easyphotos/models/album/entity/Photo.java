@@ -1,4 +1,4 @@
-// Stand-in for EasyPhotos (com.huantansheng.easyphotos), not served by Maven Central: a picked photo (name, path).
+// 替身：EasyPhotos（com.huantansheng.easyphotos，Maven Central 上没有）。选中的照片。
 package com.huantansheng.easyphotos.models.album.entity;
 
 import android.os.Parcel;

@@ -15,7 +15,7 @@ import unnamed.TagCloudBinding
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
-/** Adds tags to the customer key_customer_id: its tags, new ones made in AddCustomerTagPopup, then 保存. */
+/** 给客户（key_customer_id）加标签，新标签在 AddCustomerTagPopup 里输入，点保存提交 */
 @Route(path = "/main/add_customer_tag")
 class AddCustomerTagActivity : MvvmBase2Activity<TagCloudBinding, AddCustomerTagViewModel>() {
 
@@ -36,7 +36,7 @@ class AddCustomerTagActivity : MvvmBase2Activity<TagCloudBinding, AddCustomerTag
             val popup = AddCustomerTagPopup(this)
             popup.listener = object : AddCustomerTagPopup.TagAddListener {
                 override fun onTagAdded(text: String) {
-                    if (!viewDataBinding.tagCloudView.addTag(text)) ToastUtils.show("标签已存在")
+                    viewDataBinding.tagCloudView.addTag(text)
                 }
             }
             DialogBuilder.Builder(this).asCustom(popup)
@@ -54,7 +54,7 @@ class AddCustomerTagActivity : MvvmBase2Activity<TagCloudBinding, AddCustomerTag
         ToastUtils.show(message)
     }
 
-    /** The tags were saved. */
+    /** 标签已保存 */
     override fun finishPage() {
         EventBus.getDefault().post(CustomerChangedEvent())
         finish()

@@ -13,7 +13,7 @@ import unnamed.CustomerChangedEvent
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
-/** Writes a follow-up record for the clue or customer key_customer_id. */
+/** 给线索或客户（key_customer_id）写跟进 */
 @Route(path = "/main/add_follow_up_customer")
 class AddFollowUpActivity : MvvmBase2Activity<ActivityAddFollowUpLayoutBinding, AddFollowUpViewModel>() {
     private var customerId = 0
@@ -47,7 +47,7 @@ class AddFollowUpActivity : MvvmBase2Activity<ActivityAddFollowUpLayoutBinding, 
     override fun loadData() {
     }
 
-    /** The record was added. */
+    /** 跟进已添加 */
     override fun finishPage() {
         EventBus.getDefault().post(CustomerChangedEvent())
         finish()

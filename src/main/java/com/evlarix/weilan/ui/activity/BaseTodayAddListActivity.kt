@@ -17,11 +17,11 @@ import unnamed.CustomerListView
 import unnamed.CustomerSetEvent
 import unnamed.TitleBarStyle
 
-/** The clues or customers created today, newest first (a CustomerListPage). */
+/** 今日新增的线索或客户，新的在前 */
 abstract class BaseTodayAddListActivity<B : ViewDataBinding> : MvvmBase2Activity<B, ClueCustomerListViewModel>(), CustomerListView {
     private lateinit var page: CustomerListPage
 
-    /** 0 clues, 1 customers. */
+    /** 0 线索，1 客户 */
     abstract fun listType(): Int
 
     abstract fun pageTitle(): String

@@ -36,9 +36,8 @@ import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
 /**
- * A clue's or customer's details (key_id, key_is_customer): who it is and its visit counts, the tabs
- * dynamics / follow-ups / deals with their counts, and the actions: call, copy the WeChat ID, write a
- * follow-up, add tags, and edit a customer or make a clue a customer. The header opens the personal info.
+ * 线索/客户详情（key_id、key_is_customer）：访问数，动态/跟进/成交三个标签页，
+ * 打电话、复制微信号、写跟进、加标签、编辑客户或转为客户；点头部进个人信息。
  */
 @Route(path = "/main/customer/final")
 class CustomerFinalActivity : MvvmBase2Activity<ActivityCustomerFianlLayoutBinding, CustomerDetailViewModel>() {
@@ -163,7 +162,7 @@ class CustomerFinalActivity : MvvmBase2Activity<ActivityCustomerFianlLayoutBindi
         viewModel.refresh()
     }
 
-    /** The clue is now a customer: show it as one. */
+    /** 线索已转为客户，按客户显示 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCustomerSet(event: CustomerSetEvent) {
         if (event.targetId != viewModel.customerId) return
@@ -171,7 +170,7 @@ class CustomerFinalActivity : MvvmBase2Activity<ActivityCustomerFianlLayoutBindi
         viewModel.init(event.customerUid, true)
     }
 
-    /** The tabs with their counts; the selected one is marked. */
+    /** 标签页及数量，选中的高亮 */
     private inner class MenuAdapter : RecyclerView.Adapter<MenuAdapter.Holder>() {
         inner class Holder(val binding: ItemCustomerFinalMenuLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -16,17 +16,13 @@ import unnamed.ResourceUtil
 import unnamed.TitleBarStyle
 import unnamed.ToastUtils
 
-/**
- * A clue's or customer's personal info (key_id, key_is_customer): avatar, name, company, job title,
- * phone, WeChat ID, address, remark, source, owner and tags, bound by the layout; a customer's can
- * be edited from here.
- */
+/** 线索/客户个人信息（key_id、key_is_customer），由布局绑定；客户的可在此编辑 */
 @Route(path = "/main/customer/personal_info")
 class CustomerPersonalInfoActivity : MvvmBase2Activity<ArticleDetailBinding, CustomerDetailViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_customer_personal_info_layout
 
-    /** The layout's CustomerDetailViewModel variable. */
+    /** 布局里的 CustomerDetailViewModel 变量 */
     override fun getVariableId(): Int = 1
 
     override fun getPageName(): String = "app_customer_personal_info"

@@ -9,7 +9,7 @@ import unnamed.ActivityWebLayoutBinding
 import unnamed.BaseViewModel
 import unnamed.TitleBarStyle
 
-/** The in-app browser: loads the extra `url` under the extra `title` (else the page's own title). */
+/** 内置浏览器：打开 extra url，标题用 extra title，没有则用网页标题 */
 @Route(path = "/common/web")
 class WebActivity : WebBase2Activity<ActivityWebLayoutBinding, BaseViewModel<Any, Any>>() {
 

@@ -8,7 +8,7 @@ import unnamed.BaseStatsBinding
 import unnamed.ShopStatsViewModel
 import unnamed.TitleBarStyle
 
-/** One weekly report (opened from a weekly message with key_weekly_id). */
+/** 周报详情（从周报消息进入，key_weekly_id） */
 @Route(path = "/message/weekly_report_details")
 class WeeklyReportDetailsActivity : MvvmBase2Activity<BaseStatsBinding, ShopStatsViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_weekly_report_details_layout

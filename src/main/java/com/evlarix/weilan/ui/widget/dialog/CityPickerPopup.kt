@@ -9,10 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.CityPickerListener
 
-/**
- * Picks a province, city and area (assets/province.json) on three wheels; it opens on the region
- * whose area (or, for a city without areas, city) has the id [regionId].
- */
+/** 省市区三级选择（assets/province.json），初始选中 id 为 [regionId] 的区（无区的市按市） */
 class CityPickerPopup(context: Context, private val regionId: Int) : BottomPopupView(context) {
     private var listener: CityPickerListener? = null
     private val provinces: List<JsonBean> by lazy { readRegions(context) }

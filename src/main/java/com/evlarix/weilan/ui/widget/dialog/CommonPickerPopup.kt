@@ -7,7 +7,6 @@ import com.evlarix.common.xpopupext.bean.JsonBean
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.OnCommonPickedListener
 
-/** Picks one of [options] (shown by name) on a wheel. */
 class CommonPickerPopup(context: Context, private val options: ArrayList<JsonBean>) : BottomPopupView(context) {
     private var listener: OnCommonPickedListener? = null
     private lateinit var wheel: NumberPicker

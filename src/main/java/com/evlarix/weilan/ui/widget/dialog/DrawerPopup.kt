@@ -11,10 +11,7 @@ import com.evlarix.weilan.bean.other.FilterTagInfo
 import com.lxj.xpopup.core.DrawerPopupView
 import java.util.Calendar
 
-/**
- * The task history's filter drawer: a promotion date range (yyyy-MM-dd, each may stay empty) and
- * one of the types; "确定" hands them to the listener, "重置" clears them.
- */
+/** 任务历史筛选抽屉：推广日期区间（yyyy-MM-dd，可留空）和类型；确定回传，重置清空 */
 class DrawerPopup(context: Activity, private val types: ArrayList<FilterTagInfo>) : DrawerPopupView(context) {
     var listener: DrawerSelectListener? = null
 

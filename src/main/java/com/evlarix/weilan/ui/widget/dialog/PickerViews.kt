@@ -10,13 +10,13 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
 
-/** What the picker popups share: wheels of texts under a 取消 / 确定 bar. */
+/** 选择弹窗共用：取消/确定栏下排滚轮 */
 internal object PickerViews {
     fun wheel(context: Context): NumberPicker = NumberPicker(context).apply {
         descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
     }
 
-    /** Shows [items] on [wheel] with the first selected; without items the wheel shows one blank row. */
+    /** 默认选中第一项；没有数据时显示一行空白 */
     fun setItems(wheel: NumberPicker, items: List<String>) {
         wheel.displayedValues = null
         wheel.minValue = 0
@@ -26,7 +26,7 @@ internal object PickerViews {
         wheel.wrapSelectorWheel = false
     }
 
-    /** The popup's content: the bar, then [wheels] side by side. */
+    /** 上为按钮栏，下为并排的 [wheels] */
     fun frame(context: Context, wheels: List<NumberPicker>, onCancel: () -> Unit, onConfirm: (View) -> Unit): View {
         val density = context.resources.displayMetrics.density
         val root = LinearLayout(context)

@@ -4,8 +4,8 @@ import android.content.Context
 import unnamed.DrawableLoader
 import unnamed.ResourceUtil
 
-/** A dimension of the app's resources in pixels. */
+/** 尺寸，单位 px */
 fun getDimen(resId: Int): Int = ResourceUtil.getDimenPixels(resId)
 
-/** A colour of the app's resources. */
+/** 取颜色 */
 fun load(context: Context, resId: Int): Int = DrawableLoader.getColor(context, resId)

@@ -8,9 +8,8 @@ import java.util.Calendar
 import java.util.Date
 import unnamed.OnTimeSelectListener
 
-/** Picks a date on year / month / day wheels (1900-2100); it opens on the selected date, else today. */
+/** 年月日选择（1900-2100），初始为已选日期，否则今天 */
 class TimePickerPopup(context: Context) : BottomPopupView(context) {
-    /** The wheels shown: year, month and day. */
     enum class Mode { YMD }
 
     private var mode = Mode.YMD
@@ -55,7 +54,7 @@ class TimePickerPopup(context: Context) : BottomPopupView(context) {
         showDays(selected.get(Calendar.DAY_OF_MONTH) - 1)
     }
 
-    /** The day wheel for the chosen month, on the day of [index] or the month's last day. */
+    /** 按所选年月重建日滚轮，选中第 [index] 天，超出取月末 */
     private fun showDays(index: Int) {
         val month = Calendar.getInstance()
         month.clear()

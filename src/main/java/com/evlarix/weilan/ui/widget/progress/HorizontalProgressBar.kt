@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-/** A rounded horizontal bar filled to a percentage, with the "done/total" figures drawn at its end. */
+/** 圆角横向进度条，末端显示“完成数/总数” */
 class HorizontalProgressBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
@@ -25,7 +25,7 @@ class HorizontalProgressBar @JvmOverloads constructor(
     private var progress = 0
     private var label = ""
 
-    /** Fills the bar to [progress] percent and shows "done/total". */
+    /** [progress] 为百分比 */
     fun setProgress(progress: Int, total: String, done: String) {
         this.progress = progress.coerceIn(0, 100)
         label = "$done/$total"

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import unnamed.OnTabSelectedListener
 
-/** A row of tabs, one per child view: a tapped child becomes the selected tab and the listeners hear its index. */
+/** 每个子 View 一个标签，点击即选中并回调下标 */
 class TabLayoutView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

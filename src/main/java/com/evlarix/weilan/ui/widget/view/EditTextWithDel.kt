@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 
-/** An EditText with a delete button at its end while it holds text. */
+/** 有内容时末尾显示删除按钮 */
 class EditTextWithDel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs) {
     private val deleteIcon = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel)

@@ -5,13 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-/**
- * Lays its children (made by an [Adapter], or added directly) out in rows, starting a new row when
- * the next one does not fit; rows past [maxLines] are not shown.
- */
+/** 流式布局：放不下就换行，超过 [maxLines] 的行不显示 */
 open class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, attrs) {
 
-    /** Makes the views of a FlowLayout and says how far apart they stand. */
+    /** 提供子 View 及间距 */
     abstract class Adapter {
         var horizontalSpacing = 0
         var verticalSpacing = 0

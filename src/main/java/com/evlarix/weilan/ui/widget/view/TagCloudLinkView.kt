@@ -9,10 +9,7 @@ import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.other.AddTagInfo
 
-/**
- * A customer's tags as a cloud of chips: the tags the customer has, then those added here, which a
- * tap takes away again ("×").
- */
+/** 客户标签云：先是已有标签，再是新加的；新加的点“×”可删 */
 class TagCloudLinkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FlowLayout(context, attrs) {
     private val tags = mutableListOf<AddTagInfo>()
     private var keptCount = 0
@@ -44,7 +41,7 @@ class TagCloudLinkView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    /** The tags the customer already has. */
+    /** 客户已有的标签 */
     fun setTags(list: List<String>) {
         tags.clear()
         list.forEachIndexed { i, text -> tags.add(AddTagInfo(i, text)) }
@@ -52,12 +49,11 @@ class TagCloudLinkView @JvmOverloads constructor(context: Context, attrs: Attrib
         refresh()
     }
 
-    /** Adds a tag unless it is there already; false when it was. */
-    fun addTag(text: String): Boolean {
-        if (tags.any { it.text == text }) return false
+    /** 已存在则不加 */
+    fun addTag(text: String) {
+        if (tags.any { it.text == text }) return
         tags.add(AddTagInfo(tags.size, text))
         refresh()
-        return true
     }
 
     fun removeTag(tag: AddTagInfo) {

@@ -1,9 +1,6 @@
+// 替身：EasyPhotos 的图片引擎（createAlbum 的第三个参数）。系统选择器自己画缩略图，引擎只被传递。
 package unnamed
 
-/**
- * The photo album's image engine (the third argument of [EasyPhotos.createAlbum]). The album is the
- * system's picture picker, which draws its own thumbnails, so the engine is only handed over.
- */
 class ApplicationContext private constructor() {
     companion object {
         private val engine = ApplicationContext()

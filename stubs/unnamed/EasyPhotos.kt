@@ -1,3 +1,4 @@
+// 替身：EasyPhotos 相册库（仓库不提供）。用系统的图片选择器选图，选中的图片拷到缓存，以 Photo 列表放在 RESULT_PHOTOS 下返回。
 package unnamed
 
 import android.app.Activity
@@ -10,13 +11,7 @@ import android.provider.OpenableColumns
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.io.File
 
-/**
- * The app's photo album in EasyPhotos' form: createAlbum(...).setCount(n).start(requestCode). It
- * opens the system's picture picker; the caller's onActivityResult(requestCode) then receives the
- * picked pictures (copied to the app's cache) as [Photo]s under [RESULT_PHOTOS]. The system
- * picker decides whether it offers the camera, so isShowCamera and the FileProvider authority
- * (EasyPhotos' camera output) are only taken.
- */
+/** 是否有相机由系统选择器决定，isShowCamera 和 FileProvider 只是接收 */
 class EasyPhotos private constructor(private val activity: Activity?) {
     private var count = 1
 
@@ -24,7 +19,7 @@ class EasyPhotos private constructor(private val activity: Activity?) {
 
     fun setCount(count: Int): EasyPhotos = apply { this.count = count }
 
-    /** The crop ratio of the album's editor; the system picker used here does not crop. */
+    /** 系统选择器不裁剪 */
     fun setAspectRatio(ratio: Float): EasyPhotos = this
 
     fun start(requestCode: Int) {
@@ -42,7 +37,7 @@ class EasyPhotos private constructor(private val activity: Activity?) {
     }
 }
 
-/** Runs the system picker for [EasyPhotos] and hands its pictures back as [Photo]s. */
+/** 打开系统选择器，把选中的图片以 Photo 返回 */
 class EasyPhotosActivity : Activity() {
     private val count by lazy { intent.getIntExtra(EasyPhotos.KEY_COUNT, 1) }
 
@@ -71,7 +66,7 @@ class EasyPhotosActivity : Activity() {
         finish()
     }
 
-    /** The picture as a file of the app's cache (callers read it by path). */
+    /** 拷到缓存，调用方按路径读 */
     private fun copyToCache(uri: Uri): Photo? {
         val name = displayName(uri) ?: "photo_${System.currentTimeMillis()}.jpg"
         val dir = File(cacheDir, "easy_photos").apply { mkdirs() }
