@@ -84,8 +84,7 @@ class ItemModel : BaseInfoBinder() {
         )
 
     /** 详情页封面下的任务名 */
-    var shareText = ""
-        private set
+    val shareText: String get() = title
 
     override fun bind(dm: CardInfo?): BaseInfoBinder {
         val info = dm as? WorkTaskInfo ?: return this
@@ -94,7 +93,6 @@ class ItemModel : BaseInfoBinder() {
         categoryId = info.posterType ?: 0
         typeId = info.type ?: 0
         title = info.name ?: ""
-        shareText = title
         subtitle = info.description ?: ""
         avatarUrl = info.thumbnailUrl ?: ""
         schemeUrl = info.landingUrl
