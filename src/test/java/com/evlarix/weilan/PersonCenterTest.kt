@@ -101,9 +101,11 @@ class PersonCenterTest : AppTest() {
         tap(screen, "用心服务每一位客户  ")
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(1000, request.requestCode)
+        // 服务器上的签名先改掉：编辑框显示它，才说明页面自己的加载已回来（extra 里仍是旧签名）
+        server.store().find("mineCards", "mpUid", 1).addProperty("signature", "期待与您合作")
         val sign = Robolectric.buildActivity(EditSignInfoActivity::class.java, request.intent).setup().get()
         val input = sign.viewDataBinding.etSignInfo
-        idleUntil { input.text.toString() == "用心服务每一位客户" }
+        idleUntil { input.text.toString() == "期待与您合作" }
 
         input.setText("专注智能家居，欢迎咨询")
         tap(sign, "保存")
