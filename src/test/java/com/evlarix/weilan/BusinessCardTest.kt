@@ -31,7 +31,7 @@ class BusinessCardTest : AppTest() {
     private fun editScreen(): EditBusinessCardActivity {
         login("13800000001", "weilan2026")
         val edit = Robolectric.buildActivity(EditBusinessCardActivity::class.java, Intent().putExtra("key_business_card_title", "完善名片")).setup().get()
-        idleUntil { texts(edit).contains("李明") }
+        waitFor(edit, "李明")
         return edit
     }
 
@@ -58,7 +58,7 @@ class BusinessCardTest : AppTest() {
         tap(edit, "地区")
         spin(wheels(edit)[0], 1)
         tap(edit, "确定")
-        idleUntil { texts(edit).containsAll(listOf("女", "1995-03-08", "上海市-上海市-黄浦区")) }
+        waitFor(edit, "女", "1995-03-08", "上海市-上海市-黄浦区")
 
         val b = edit.binding
         for ((field, message) in listOf(b.userName to "姓名不能为空！", b.mobile to "手机号不能为空！", b.wxId to "微信号不能为空！", b.jobTitle to "职务不能为空！")) {
@@ -118,7 +118,7 @@ class BusinessCardTest : AppTest() {
     fun theQrCardSavesItsImageSharesItsLinkAndCopiesAField() {
         login("13800000001", "weilan2026")
         val qr = Robolectric.buildActivity(BusinessCardQrActivity::class.java, Intent().putExtra("key_mp_user_id", 0)).setup().get()
-        idleUntil { texts(qr).contains("李明") }
+        waitFor(qr, "李明")
         val code = (qr.findViewById<android.widget.ImageView>(R.id.ivQrCode).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels))))

@@ -66,10 +66,10 @@ class CustomerDetailTest : CustomerTesting() {
     @Test
     fun editingACustomerNeedsNameAndPhoneThenSavesAndShowsIt() {
         val screen = details(5001, true)
-        idleUntil { texts(screen).contains("王磊") }
+        waitFor(screen, "王磊")
         tap(screen, "编辑")
         val edit = next(EditCustomerInfoActivity::class.java)
-        idleUntil { texts(edit).contains("13911110004") }
+        waitFor(edit, "13911110004")
         val name = edit.viewDataBinding.etNoteName
         val phone = edit.viewDataBinding.etPhoneNum
         name.setText(" ")
@@ -84,20 +84,20 @@ class CustomerDetailTest : CustomerTesting() {
         idleUntil { edit.isFinishing }
         assertEquals("保存成功", toast())
         assertEquals("13911119999", record(1004).get("telephone").asString)
-        idleUntil { texts(screen).contains("王磊（星河）") }
+        waitFor(screen, "王磊（星河）")
 
         tap(screen, "编辑")
         val again = next(EditCustomerInfoActivity::class.java)
-        idleUntil { texts(again).containsAll(listOf("王磊（星河）", "13911119999", "星河贸易有限公司")) }
+        waitFor(again, "王磊（星河）", "13911119999", "星河贸易有限公司")
     }
 
     @Test
     fun tagsAreAddedThroughThePopupAndSaved() {
         val screen = details(5001, true)
-        idleUntil { texts(screen).contains("王磊") }
+        waitFor(screen, "王磊")
         tap(screen, "加标签")
         val tags = next(AddCustomerTagActivity::class.java)
-        idleUntil { texts(tags).containsAll(listOf("重点客户", "已报价")) }
+        waitFor(tags, "重点客户", "已报价")
         fun save(text: String) {
             tags.findViewById<EditText>(R.id.etTagName).setText(text)
             tap(tags, "保存")
@@ -118,7 +118,7 @@ class CustomerDetailTest : CustomerTesting() {
     @Test
     fun aClueIsSetAsCustomer() {
         val screen = details(1001, false)
-        idleUntil { texts(screen).contains("晴天") }
+        waitFor(screen, "晴天")
         tap(screen, "设为客户")
         tap(screen, "设置为客户")
         assertEquals("请输入客户姓名", toast())
@@ -129,7 +129,7 @@ class CustomerDetailTest : CustomerTesting() {
         tap(screen, "设置为客户")
         idleUntil { toast() == "设置成功" }
         assertEquals(2, record(1001).get("status").asInt)
-        idleUntil { texts(screen).containsAll(listOf("客户详情", "孙晴", "客户 · 已锁定", "编辑")) }
+        waitFor(screen, "客户详情", "孙晴", "客户 · 已锁定", "编辑")
         assertFalse(texts(screen).contains("设为客户"))
     }
 }

@@ -38,7 +38,7 @@ class CustomerHomeTest : CustomerTesting() {
     @Test
     fun todaysNewCluesAndCustomersShowOnlyToday() {
         val home = host("/home/customer")
-        idleUntil { texts(home).contains("远方") }
+        waitFor(home, "远方")
         fragment(home).binding.subtitleView.performClick()
         val clues = next(TodayAddClueListActivity::class.java)
         waitFor(clues, "晴天", "今日新增线索", "今日新增1条")
@@ -46,7 +46,7 @@ class CustomerHomeTest : CustomerTesting() {
 
         fragment(home).binding.detailView.performClick()
         val customers = next(TodayAddCustomerListActivity::class.java)
-        idleUntil { texts(customers).contains("赵敏") }
+        waitFor(customers, "赵敏")
         assertFalse(texts(customers).contains("王磊"))
     }
 

@@ -52,7 +52,7 @@ class LoginTest : AppTest() {
         release.addProperty("currentVersionCode", 5)
         release.addProperty("minVersionCode", 5)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { texts(splash).contains("立即更新") }
+        waitFor(splash, "立即更新")
         assertFalse(texts(splash).contains("以后再说"))
         assertFalse(splash.isFinishing)
 

@@ -61,7 +61,7 @@ class MessageTest : AppTest() {
         }
         message(6).addProperty("sendTime", other.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond())
         val center = messageCenter().get()
-        idleUntil { texts(center).contains("99+") }
+        waitFor(center, "99+")
         val hhmm = java.text.SimpleDateFormat("HH:mm").format(java.util.Date(now * 1000))
         val yesterday = if (today.dayOfYear > 1) "昨天" else java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date((now - 86400) * 1000))
         assertEquals(listOf("消息", "任务提醒", hhmm, "今日任务提醒", "2", "客户关系", yesterday, "新增线索", "99+",
@@ -77,10 +77,9 @@ class MessageTest : AppTest() {
         waitFor(center.get(), "任务提醒")
         tap(center.get(), "任务提醒")
         val list = Robolectric.buildActivity(SystemMessageListActivity::class.java, next()).setup().get()
-        idleUntil { texts(list).contains("任务即将截止") }
+        waitFor(list, "任务即将截止")
         assertEquals(listOf("今日任务提醒", "你今天有 3 个推广任务待完成，快去看看吧"), texts(list).drop(3).take(2))
 
-        waitFor(list, "你今天有 3 个推广任务待完成，快去看看吧")
         tap(list, "你今天有 3 个推广任务待完成，快去看看吧")
         val task = next()
         assertEquals(WorkTaskToadyActivity::class.java.name, task.component?.className)
@@ -113,7 +112,7 @@ class MessageTest : AppTest() {
         waitFor(list, "第20周工作周报")
         tap(list, "第20周工作周报")
         val report = Robolectric.buildActivity(WeeklyReportDetailsActivity::class.java, next()).setup().get()
-        idleUntil { texts(report).contains("第20周（05.11-05.17）") }
+        waitFor(report, "第20周（05.11-05.17）")
         assertEquals(listOf("新增线索", "12", "新增客户", "3", "通话次数", "21", "微信沟通", "34", "获得积分", "245", "本周排名", "2"),
             texts(report).drop(5).take(12))
 

@@ -115,6 +115,6 @@ class PersonCenterTest : AppTest() {
         tap(sign, "返回")
         assertTrue(sign.isFinishing)
         shadowOf(screen).receiveResult(request.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
-        idleUntil { texts(screen).contains("专注智能家居，欢迎咨询  ") }
+        waitFor(screen, "专注智能家居，欢迎咨询  ")
     }
 }

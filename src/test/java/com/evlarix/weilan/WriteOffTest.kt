@@ -50,7 +50,7 @@ class WriteOffTest : AppTest() {
         login("13800000001", "weilan2026")
         val intent = scanFromAlbum(qrPicture("app://scan.example/?pz=PZ20260518001&type=1&suId=1&appId=wx-mp-lanyan"))
         val voucher = Robolectric.buildActivity(CardWriteOffActivity::class.java, intent).setup().get()
-        idleUntil { texts(voucher).contains("PZ20260518001") }
+        waitFor(voucher, "PZ20260518001")
         assertTrue(texts(voucher).containsAll(listOf("到店体验券", "未核销", "王女士 13912345678")))
         tap(voucher, "确认核销")
         idleUntil { voucher.isFinishing }
@@ -74,11 +74,11 @@ class WriteOffTest : AppTest() {
         val unknown = Intent(app, CardWriteOffActivity::class.java).putExtra("key_voucher_pz_number", "PZ0")
             .putExtra("key_voucher_type", 1).putExtra("suId", 1).putExtra("appId", "wx-mp-lanyan")
         val voucher = Robolectric.buildActivity(CardWriteOffActivity::class.java, unknown).setup().get()
-        idleUntil { texts(voucher).contains("无法识别，请核对券码或重新扫描") }
+        waitFor(voucher, "无法识别，请核对券码或重新扫描")
 
         val used = Intent(unknown).putExtra("key_voucher_pz_number", "PZ20260501003")
         val screen = Robolectric.buildActivity(CardWriteOffActivity::class.java, used).setup().get()
-        idleUntil { texts(screen).contains("已核销") }
+        waitFor(screen, "已核销")
         tap(screen, "确认核销")
         idleUntil { ShadowToast.getTextOfLatestToast() == "该券已核销" }
         assertTrue(!screen.isFinishing)
