@@ -58,8 +58,10 @@ abstract class AppTest {
 
     fun texts(activity: Activity) = shownTexts(activity.window.decorView)
 
-    /** Runs until [activity] shows all of [shown]. */
-    fun waitFor(activity: Activity, vararg shown: String) = idleUntil { texts(activity).containsAll(shown.toList()) }
+    /** Runs until [root] shows all of [shown]. */
+    fun waitFor(root: View, vararg shown: String) = idleUntil { texts(root).containsAll(shown.toList()) }
+
+    fun waitFor(activity: Activity, vararg shown: String) = waitFor(activity.window.decorView, *shown)
 
     /** Taps [text] under [root] as a finger does: the topmost view showing it, or its nearest clickable parent, gets the click. */
     fun tap(root: View, text: String) {

@@ -48,11 +48,11 @@ class DataDashboardTest : AppTest() {
         val pie = (b.middleChart.data as PieData).dataSet
         assertEquals(listOf(18f, 20f, 8f, 15f), (0 until pie.entryCount).map { pie.getEntryForIndex(it).y })
         assertEquals(listOf("18", "20", "8", "15"), listOf(b.tvVideoCnt, b.tvPosterCnt, b.tvArticleCnt, b.tvActivityCnt).map { it.text.toString() })
-        idleUntil { texts(page.requireView()).containsAll(listOf("全部内容", "1", "双十二限时优惠海报", "20", "5", "安装师傅上门实拍", "6")) }
+        waitFor(page.requireView(), "全部内容", "1", "双十二限时优惠海报", "20", "5", "安装师傅上门实拍", "6")
         // leaderboard: leads, then points
         assertTrue(texts(page.requireView()).containsAll(listOf("第1名", "14人", "已是第一名")))
         b.tabLayout.getTabAt(1)!!.view.performClick()
-        idleUntil { texts(page.requireView()).contains("37分") }
+        waitFor(page.requireView(), "37分")
         assertTrue(texts(page.requireView()).any { it.startsWith("1  李明  37分\n2  赵雪  30分\n3  王强  22分") })
     }
 
@@ -99,7 +99,7 @@ class DataDashboardTest : AppTest() {
 
         b.tvBottomFilter.performClick()
         choose("昨天")
-        idleUntil { texts(page.requireView()).contains("第2名") }
+        waitFor(page.requireView(), "第2名")
         assertTrue(texts(page.requireView()).containsAll(listOf("4人", "距上一名还差5人")))
     }
 
