@@ -160,10 +160,10 @@ public class FocusApplication extends BaseApplication {
         Context context = getApplicationContext();
         String packageName = context.getPackageName();
         String processName = ProcessUtils.getCurrentProcessName();
-        BuglyStrategy strategy = new CrashReport.UserStrategy(context);
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
         strategy.setAppReportDelay(1000 * 10);
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
     }
 
     public final void initPlatformConfig() {

@@ -143,5 +143,11 @@ class BusinessCardTest : AppTest() {
         qr.viewDataBinding.tvWx.performClick()
         tap(qr, "复制")
         assertEquals("liming_wx", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+
+        // 名片没加载到时点分享不闪退
+        server.stop()
+        val failed = Robolectric.buildActivity(BusinessCardQrActivity::class.java, Intent().putExtra("key_mp_user_id", 0)).setup().get()
+        tap(failed, "分享名片")
+        assertFalse(texts(failed).contains("微信好友"))
     }
 }

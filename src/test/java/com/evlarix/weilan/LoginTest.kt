@@ -74,10 +74,11 @@ class LoginTest : AppTest() {
         idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(loginService.isLogin())
 
-        server.store().codes["13800000001"] = "246810"
+        // 自动填入以 0 开头的验证码
+        server.store().codes["13800000001"] = "024681"
         binding.etVerification.findViewById<EditText>(R.id.et_code_input).setText("")
         repeat(6) { binding.etVerification.codes.removeAt(binding.etVerification.codes.lastIndex) }
-        typeCode(binding.etVerification, "246810")
+        binding.etVerification.findViewById<EditText>(R.id.et_code_input).setText("024681")
         idleUntil { screen.isFinishing }
         assertTrue(loginService.isLogin())
         assertEquals("13800000001", loginService.getUserInfo().wxUser.mobile)

@@ -9,6 +9,7 @@ import com.evlarix.weilan.ui.activity.WorkCalendarActivity
 import com.evlarix.weilan.ui.activity.folder.FolderHotShareListActivity
 import com.evlarix.weilan.ui.activity.folder.SearchFolderActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.Assert.assertEquals
@@ -98,6 +99,11 @@ class MaterialTest : WorkAppTest() {
         screen.viewDataBinding.refreshLayout.autoLoadMore()
         idleFor(1000)
         assertEquals("no third page", 12, rows(list))
+
+        // 刷新失败时下拉头收起
+        server.stop()
+        screen.viewDataBinding.refreshLayout.autoRefresh()
+        idleUntil(15000) { screen.viewDataBinding.refreshLayout.state == RefreshState.None }
     }
 
     @Test
@@ -107,6 +113,10 @@ class MaterialTest : WorkAppTest() {
         waitFor(screen, "热门分享", "年度报价单")
         assertEquals(listOf("产品演示视频", "春季新品海报", "展会邀请长图", "华东客户成功案例", "在线预约小程序", "年度报价单"), shownMaterials(screen))
         assertTrue(texts(screen).contains("No More Data"))
+
+        server.stop()
+        screen.viewDataBinding.refreshLayout.autoRefresh()
+        idleUntil(15000) { screen.viewDataBinding.refreshLayout.state == RefreshState.None }
     }
 
     @Test
@@ -131,5 +141,7 @@ class MaterialTest : WorkAppTest() {
         val screen = open(WorkCalendarActivity::class.java)
         assertEquals(listOf("月", "列表", "我的排名"), texts(screen).take(3))
         assertTrue(texts(screen).contains(java.text.SimpleDateFormat("yyyy年M月", java.util.Locale.CHINA).format(java.util.Date())))
+        tap(screen, "我的排名")
+        assertEquals(1, screen.viewDataBinding.viewPage.currentItem)
     }
 }

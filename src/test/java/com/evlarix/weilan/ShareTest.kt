@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import android.Manifest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -67,6 +68,7 @@ class ShareTest : WorkAppTest() {
         material(201).addProperty("url", picture.path)
         val album = Robolectric.setupContentProvider(Album::class.java, "media")
         val screen = openTaskShare()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(screen, "下载海报")
         idleUntil { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         assertTrue(album.pictures.single().length() > 0)

@@ -92,6 +92,6 @@ class BusinessCardQrActivity :
      * 分享名片
      */
     private fun shareCard() {
-        ShareDialogHelper.showShareInfo(this, mUserDetailVm, helper)
+        if (::mUserDetailVm.isInitialized) ShareDialogHelper.showShareInfo(this, mUserDetailVm, helper)
     }
 }

@@ -42,6 +42,7 @@ class QrCodeScanActivity : MvvmBase2Activity<BaseQrBinding, QrCodeScanViewModel>
 
     override fun onStop() {
         viewDataBinding.qrCodeView.closeFlashlight()
+        viewDataBinding.cbFlashlight.isChecked = false
         viewDataBinding.qrCodeView.stopCamera()
         super.onStop()
     }

@@ -26,6 +26,7 @@ class WorkCalendarActivity : MvvmBase2Activity<TabPagerBinding, BaseViewModel<An
             add(
                 ARouter.getInstance().build("/work/calendar/month").navigation() as Fragment
             )
+            add(ARouter.getInstance().build("/work/my_ranking_list").navigation() as Fragment)
         }
     }
 

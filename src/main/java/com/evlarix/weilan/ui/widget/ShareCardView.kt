@@ -41,7 +41,7 @@ class ShareCardView : ConstraintLayout {
 
     private fun saveToAlbum(){
         var timeStr: String = DateFormat.format(
-            "yyyyMMdd_hhmmss",
+            "yyyyMMdd_HHmmss",
             Calendar.getInstance(Locale.getDefault())
         ).toString()
 
@@ -105,6 +105,11 @@ class ShareCardView : ConstraintLayout {
                         ImageUtils.view2Bitmap(this@ShareCardView),
                         "",""
                     )
+                }
+
+                // 没有头像或加载失败时不带头像分享
+                override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+                    ShareLoginUtil.getInstance().shareBitmap(shareType, ImageUtils.view2Bitmap(this@ShareCardView), "", "")
                 }
             })
         } else {

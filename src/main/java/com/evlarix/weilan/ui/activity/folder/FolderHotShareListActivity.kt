@@ -77,6 +77,7 @@ class FolderHotShareListActivity :
     }
 
     override fun showError(message: String) {
+        viewDataBinding.refreshLayout.finishRefresh(false)
         viewDataBinding.refreshLayout.finishLoadMore(false)
     }
 

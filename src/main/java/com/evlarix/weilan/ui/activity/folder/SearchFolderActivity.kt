@@ -163,7 +163,8 @@ class SearchFolderActivity :
         viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun showError(message: String) {
+    override fun onError(message: String?) {
+        viewDataBinding.refreshLayout.finishRefresh(false)
         viewDataBinding.refreshLayout.finishLoadMore(false)
     }
 

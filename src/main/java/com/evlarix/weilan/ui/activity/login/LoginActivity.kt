@@ -71,9 +71,9 @@ class LoginActivity : MvvmBase2Activity<ActivityLoginLayoutBinding, LoginViewMod
         viewDataBinding.agreementBox.post {
             val checkRect = Rect()
             viewDataBinding.agreementBox.getHitRect(checkRect)
-            checkRect.top += statusBarHeight
+            checkRect.top -= statusBarHeight
             checkRect.bottom += statusBarHeight
-            checkRect.left += statusBarHeight
+            checkRect.left -= statusBarHeight
             checkRect.right += statusBarHeight
             viewDataBinding.llAgreement.touchDelegate = TouchDelegate(checkRect, viewDataBinding.agreementBox)
         }

@@ -53,6 +53,7 @@ class MobileLoginActivity : MvvmBase2Activity<BaseDataBinding, LoginViewModel>()
             viewDataBinding.tvPwdLogin.visibility = View.GONE
             viewDataBinding.etVerification.visibility = View.GONE
             viewDataBinding.tvGetVerification.visibility = View.GONE
+            viewDataBinding.btGetVerification.visibility = View.GONE
             viewDataBinding.etLoginPwd.visibility = View.VISIBLE
             viewDataBinding.tvLogin.visibility = View.VISIBLE
         }

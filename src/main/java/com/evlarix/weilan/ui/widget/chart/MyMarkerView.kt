@@ -1,5 +1,6 @@
 package com.evlarix.weilan.ui.widget.chart
 
+import android.content.Context
 import android.widget.TextView
 import com.evlarix.weilan.R
 import com.github.mikephil.charting.components.MarkerView
@@ -9,7 +10,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 
-class MyMarkerView protected constructor() : MarkerView(null, 0) {
+class MyMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
 
     private val tvContent: TextView by lazy { findViewById(R.id.tvContent) }
 

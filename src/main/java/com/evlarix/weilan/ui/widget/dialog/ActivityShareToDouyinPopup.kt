@@ -58,7 +58,7 @@ class ActivityShareToDouyinPopup constructor(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 .subscribe {
-                    downloadImage(context, materialDetailsVm.coverUrl)
+                    if (it) downloadImage(context, materialDetailsVm.coverUrl)
                 }
             if(type==0){
                 copy(context, materialDetailsVm.firstContent)

@@ -48,13 +48,13 @@ class FolderFilterBottomPopup constructor(context: Context) : BottomPopupView(co
             }
         }
 
-        radioGroup.getChildAt(0).isClickable = true
+        radioGroup.getChildAt(0)?.isClickable = true
 
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val text = (findViewById<View>(checkedId) as RadioButton).text.toString()
             list?.run {
                 forEachIndexed { _, filterTagInfo ->
-                    if (text.contains(filterTagInfo.name)) {
+                    if (text == "${filterTagInfo.name} ${filterTagInfo.res}") {
                         listener?.onFilterSelected(filterTagInfo)
                         dismiss()
                     }

@@ -179,7 +179,7 @@ class ShareCommonPopup(
                     ) {
                         val pattern = Pattern.compile("(http|https)://(\\w+).appsite.example/miniprogram/")
                         val matcher: Matcher = pattern.matcher(data.linkUrl)
-                        while (matcher.find()) {
+                        if (matcher.find()) {
                             val uri = Uri.parse(data.linkUrl)
                             val toId = uri.getQueryParameter("programId")
                             val pagePath = uri.getQueryParameter("path")
@@ -349,7 +349,7 @@ class ShareCommonPopup(
         rxPermissions
             .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe {
-                downloadImage(context, url) //保存图片到本地
+                if (it) downloadImage(context, url) //保存图片到本地
             }
     }
 

@@ -58,8 +58,9 @@ class CircleProgressBar(
         this.textSize = resource.getDimension(0, 0f)
         this.strokeWidth = resource.getDimension(2, 20f)
         this.progressColor = resource.getColor(1, 0x2d63fb)
-        this.backgroundColor = resource.getColor(1, 0xedf1f7)
+        this.backgroundColor = 0xedf1f7
         this.textColor = resource.getColor(3, 0xffffff)
+        resource.recycle()
     }
 
     private fun initPaints() {

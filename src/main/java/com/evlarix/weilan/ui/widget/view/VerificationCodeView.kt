@@ -64,7 +64,7 @@ class VerificationCodeView @JvmOverloads constructor(
                 if (editable != null && editable.isNotEmpty()) {
                     // 下面这段代码，是处理手机验证码自动填充的情况；
                     inputEdit.setText("")
-                    if (editable.length > 1 && RegexUtils.isMatch("^[1-9]\\d*$", editable) && codes.size < 6) { // 代表是复制粘贴的操作，需要对输入框清空，并检查粘贴内容是不是全数字
+                    if (editable.length > 1 && RegexUtils.isMatch("^\\d+$", editable) && codes.size < 6) { // 代表是复制粘贴的操作，需要对输入框清空，并检查粘贴内容是不是全数字
                         val index = codes.size // 第index应该填入第一个字符
                         for (i in 0 until editable.length) { // 逐个填入，最多填满6位
                             if (6 - index - i - 1 >= 0) {
