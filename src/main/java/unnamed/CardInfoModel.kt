@@ -331,7 +331,7 @@ class CardInfoModel : BaseInfoBinder() {
 
     fun getInfoTitle(): String = if (isSelf) "个人信息" else "${userName}的信息"
 
-    fun getQrCodeDrawable(): Drawable {
+    fun getQrCodeDrawable(): Drawable? {
         val qrData = Base64Util.decode(qrCode)
         return ImageUtils.bytes2Drawable(qrData)
     }

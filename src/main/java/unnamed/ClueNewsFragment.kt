@@ -95,16 +95,16 @@ class ClueNewsFragment : BaseVmFragment<FragmentCustomerClueNewsLayoutBinding,Cl
     fun mergeLoadedItems(data: MutableList<BaseInfoBinder>?) {
         if(adapter.data.lastIndex >= 0){
             val existsItem = adapter.data[adapter.data.lastIndex]
-            val newItem = data?.get(0)
+            val newItem = data?.getOrNull(0)
             if(existsItem is ClueNewsGroup && newItem is ClueNewsGroup){
                 if(existsItem.groupKey() == newItem.groupKey()){
                     existsItem.items()?.addAll(newItem.items()!!)
                     adapter.notifyItemChanged(adapter.data.lastIndex)
                     data?.removeAt(0)
                 }
-                adapter.addData(data!!)
             }
         }
+        adapter.addData(data!!)
     }
 
     override fun onLazyLoad() {

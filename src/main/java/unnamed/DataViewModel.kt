@@ -139,6 +139,8 @@ class DataViewModel : BaseViewModel<DataBinding, DataRepository>() {
             if (topListResult is RequestResult.Success) {
                 val data = topListResult.data as ArrayList<DataTaskStatisticsInfo>
                 topItems.clear()
+                viewRate = 1f
+                leadsRate = 1f
                 data.forEach {
                     viewRate = viewRate.coerceAtLeast((it.viewUv ?: 0).toFloat())
                     leadsRate = leadsRate.coerceAtLeast((it.leadsCnt ?: 0).toFloat())

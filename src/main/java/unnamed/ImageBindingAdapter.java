@@ -14,6 +14,7 @@ public class ImageBindingAdapter {
 
     public static void loadImage(ImageView view, String url, int placeholder, int error) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(view).clear(view);
             if (placeholder != 0) view.setImageResource(placeholder);
             return;
         }
@@ -22,6 +23,7 @@ public class ImageBindingAdapter {
 
     public static void loadAvatar(ImageView view, String url, int placeholder) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(view).clear(view);
             if (placeholder != 0) view.setImageResource(placeholder);
             return;
         }

@@ -375,7 +375,7 @@ class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
     fun validatePassword(showError: Boolean = false): Boolean {
         val pattern = Pattern.compile("[0-9A-Za-z]{6,20}")
         val matcher = pattern.matcher(password.value ?: "")
-        if (!matcher.find()) {
+        if (!matcher.matches()) {
             if (showError) ToastUtils.showText("密码格式有误，应为6-20个英文或数字")
             return false
         }

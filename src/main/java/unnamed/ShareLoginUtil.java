@@ -2,7 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evlarix.base.base.BaseApplication;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -94,14 +98,18 @@ public class ShareLoginUtil {
         send(message, SendMessageToWX.Req.WXSceneSession, "miniProgram");
     }
 
-    /** 分享网络图片（地址）到会话或朋友圈 */
+    /** 分享网络图片（地址）到会话或朋友圈：先取到图片再分享 */
     public void shareImageUrl(int scene, String imageUrl, String title, String desc) {
-        WXImageObject image = new WXImageObject();
-        image.imagePath = imageUrl;
-        WXMediaMessage message = new WXMediaMessage(image);
-        message.title = title;
-        message.description = desc;
-        send(message, scene, "img");
+        Glide.with(application).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                shareBitmap(scene, resource, title, desc);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     public void shareBitmap(int scene, Bitmap bitmap, String title, String desc) {

@@ -47,6 +47,7 @@ public class SwipeDrawHelper extends ItemTouchHelper {
         super.onDrawOver(canvas, parent, state);
 
         final int itemCount = parent.getChildCount();
+        if (itemCount == 0) return;
 
         String childCountText = "孩子个数 = " + itemCount;
 

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import com.evlarix.weilan.ui.activity.WorkTaskDetailsActivity
@@ -37,6 +38,13 @@ class ShareTest : WorkAppTest() {
 
     private fun material(umid: Int) = server.store().find("workMaterials", "umid", umid)
 
+    /** Material 201's file is a 40x60 picture on this machine. */
+    private fun posterOnDisk() {
+        val picture = File.createTempFile("poster", ".png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        material(201).addProperty("url", picture.path)
+    }
+
     private fun openTaskShare(): WorkTaskDetailsActivity {
         login("13800000001", "weilan2026")
         val screen = open(WorkTaskDetailsActivity::class.java, Intent().putExtra("task_material_id", 101))
@@ -49,23 +57,24 @@ class ShareTest : WorkAppTest() {
     @Test
     fun taskPosterGoesToWeChatFriendsWithItsPictureFetchedFirst() {
         installWeChat()
+        posterOnDisk()
         val screen = openTaskShare()
         assertFalse(texts(screen).any { it in listOf("微博", "抖音", "快手") })
         tap(screen, "微信好友")
         waitFor(screen, "去微信分享")
         tap(screen, "去微信分享")
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val request = weChatRequest()
         assertEquals(0, request.getInt("_wxapi_sendmessagetowx_req_scene"))
-        assertEquals("https://cdn.example/weilan/poster-spring-full.jpg?x-oss-process=image/resize,w_640",
-            request.getString("_wximageobject_imagePath"))
+        // 微信收到的是取到的图片本身
+        val picture = request.getByteArray("_wximageobject_imageData")!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(listOf(40, 60), listOf(picture.width, picture.height))
         assertEquals("春季新品限时优惠，扫码了解详情", clipboard())
     }
 
     @Test
     fun savingThePosterFetchesItsPictureAndSavesIt() {
-        val picture = File.createTempFile("poster", ".png")
-        picture.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        material(201).addProperty("url", picture.path)
+        posterOnDisk()
         val album = Robolectric.setupContentProvider(Album::class.java, "media")
         val screen = openTaskShare()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
