@@ -1,5 +1,6 @@
 package com.evlarix.weilan
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -19,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import android.Manifest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File

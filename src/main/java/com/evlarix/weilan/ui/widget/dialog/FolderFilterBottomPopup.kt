@@ -2,7 +2,6 @@ package com.evlarix.weilan.ui.widget.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.evlarix.weilan.R
@@ -51,10 +50,9 @@ class FolderFilterBottomPopup constructor(context: Context) : BottomPopupView(co
         radioGroup.getChildAt(0)?.isClickable = true
 
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val text = (findViewById<View>(checkedId) as RadioButton).text.toString()
             list?.run {
-                forEachIndexed { _, filterTagInfo ->
-                    if (text == "${filterTagInfo.name} ${filterTagInfo.res}") {
+                forEachIndexed { index, filterTagInfo ->
+                    if (group.getChildAt(index)?.id == checkedId) {
                         listener?.onFilterSelected(filterTagInfo)
                         dismiss()
                     }
