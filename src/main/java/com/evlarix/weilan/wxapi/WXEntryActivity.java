@@ -36,7 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
         // 4：微信展示消息的请求
-        if (req.getType() == 4) {
+        if (req.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             WXMediaMessage wxMsg = ((ShowMessageFromWX.Req) req).message;
             WXAppExtendObject obj = (WXAppExtendObject) wxMsg.mediaObject;
 

@@ -2,6 +2,7 @@ package com.evlarix.weilan.ui.activity
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.evlarix.weilan.ui.widget.dialog.CallPhonePopup
 import com.gyf.immersionbar.ImmersionBar
@@ -22,7 +23,7 @@ class BusinessCardQrActivity :
 
     override fun getPageName(): String = "app_user_business_card_qr"
 
-    override fun getLayoutId(): Int = 2131492910
+    override fun getLayoutId(): Int = R.layout.activity_business_card_qr_layout
 
     override fun createViewModel(): BusinessCardViewModel =
         ViewModelProvider(this).get(BusinessCardViewModel::class.java)
@@ -35,9 +36,9 @@ class BusinessCardQrActivity :
         mpUserId = intent.getIntExtra("key_mp_user_id", 0)
 
         ImmersionBar.with(this)
-            .statusBarColor(2131099794)
+            .statusBarColor(R.color.color_white)
             .statusBarDarkFont(true)
-            .navigationBarColor(2131099794)
+            .navigationBarColor(R.color.color_white)
             .navigationBarDarkIcon(true)
             .autoDarkModeEnable(true).init()
         showBackTitle("", TitleBarStyle.BACK)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ActivityCardWriteOffLayoutBinding
@@ -19,7 +20,7 @@ class CardWriteOffActivity : MvvmBase2Activity<ActivityCardWriteOffLayoutBinding
     override fun getPageName(): String = "app_voucher_details"
 
     override fun getLayoutId(): Int {
-        return 2131492911
+        return R.layout.activity_card_write_off_layout
     }
 
     override fun getVariableId(): Int = 1
@@ -31,13 +32,13 @@ class CardWriteOffActivity : MvvmBase2Activity<ActivityCardWriteOffLayoutBinding
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this)
-            .statusBarColor(2131099794)
+            .statusBarColor(R.color.color_white)
             .statusBarDarkFont(true)
-            .navigationBarColor(2131099794)
+            .navigationBarColor(R.color.color_white)
             .navigationBarDarkIcon(true)
             .autoDarkModeEnable(true).init()
 
-        showBackTitle(getString(2131689843), TitleBarStyle.BACK)
+        showBackTitle(getString(R.string.card_write_off_title), TitleBarStyle.BACK)
 
         val pzNumber = intent.getStringExtra("key_voucher_pz_number") ?: ""
         val type = intent.getIntExtra("key_voucher_type", 0)

@@ -23,7 +23,7 @@ class ClueCustomerListActivity : MvvmBase2Activity<ActivityClueCustomerLayoutBin
     private var listType = 0
     override fun getVariableId(): Int = 0
 
-    override fun getLayoutId(): Int = 2131492913
+    override fun getLayoutId(): Int = R.layout.activity_clue_customer_layout
 
     override fun getPageName(): String {
         return ""
@@ -54,7 +54,7 @@ class ClueCustomerListActivity : MvvmBase2Activity<ActivityClueCustomerLayoutBin
 
     private fun setupStatusBar() {
         ImmersionBar.with(this)
-            .barColor(2131099797)
+            .barColor(R.color.status_bar_white)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)
             .fitsSystemWindows(true).init()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.evlarix.weilan.ui.widget.view.MainTabImageView
 import org.greenrobot.eventbus.Subscribe
@@ -51,7 +52,7 @@ class MainActivity : MvvmBase2Activity<ActivityMainBinding, MainViewModel>() {
 
     override fun getVariableId() = 1
 
-    override fun getLayoutId() = 2131492926
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun createViewModel(): MainViewModel {
         return ViewModelProvider(this).get(MainViewModel::class.java)
@@ -102,28 +103,28 @@ class MainActivity : MvvmBase2Activity<ActivityMainBinding, MainViewModel>() {
 
         // 设置Tab图标
         binding.ivFirst.setImageResIds(
-            2131558497,
-            2131558498,
+            R.mipmap.tab_work_normal,
+            R.mipmap.tab_work_selected,
             0
         )
         binding.ivSecond.setImageResIds(
-            2131558488,
-            2131558489,
+            R.mipmap.tab_customer_normal,
+            R.mipmap.tab_customer_selected,
             0
         )
         binding.ivThird.setImageResIds(
-            2131558493,
-            2131558494,
+            R.mipmap.tab_data_normal,
+            R.mipmap.tab_data_selected,
             0
         )
         binding.ivFour.setImageResIds(
-            2131558495,
-            2131558496,
+            R.mipmap.tab_message_normal,
+            R.mipmap.tab_message_selected,
             0
         )
         binding.ivFive.setImageResIds(
-            2131558491,
-            2131558492,
+            R.mipmap.tab_mine_normal,
+            R.mipmap.tab_mine_selected,
             0
         )
 
@@ -160,31 +161,31 @@ class MainActivity : MvvmBase2Activity<ActivityMainBinding, MainViewModel>() {
 
         override fun onClick(v: View) {
             when (v.id) {
-                2131296637 -> {
+                R.id.ivFirst -> {
                     if (currentTab == 0) {
                         return
                     }
                     currentTab = 0
                 }
-                2131296681 -> {
+                R.id.ivSecond -> {
                     if (currentTab == 1) {
                         return
                     }
                     currentTab = 1
                 }
-                2131296690 -> {
+                R.id.ivThird -> {
                     if (currentTab == 2) {
                         return
                     }
                     currentTab = 2
                 }
-                2131296642 -> {
+                R.id.ivFour -> {
                     if (currentTab == 3) {
                         return
                     }
                     currentTab = 3
                 }
-                2131296639 -> {
+                R.id.ivFive -> {
                     if (currentTab == 4) {
                         return
                     }

@@ -2,6 +2,7 @@ package com.evlarix.weilan.ui.activity
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.blankj.utilcode.util.NotificationUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -16,14 +17,14 @@ class MessageNoticeSettingActivity : MvvmBase2Activity<ActivityMessageSettingLay
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.with(this).statusBarColor(2131099794)
+        ImmersionBar.with(this).statusBarColor(R.color.color_white)
             .statusBarDarkFont(true)
-            .navigationBarColor(2131099794)
+            .navigationBarColor(R.color.color_white)
             .navigationBarDarkIcon(true)
             .autoDarkModeEnable(true)
             .init()
 
-        showBackTitle(getString(2131689763), TitleBarStyle.BACK)
+        showBackTitle(getString(R.string.message_notice_title), TitleBarStyle.BACK)
     }
 
     override fun onResume() {
@@ -52,7 +53,7 @@ class MessageNoticeSettingActivity : MvvmBase2Activity<ActivityMessageSettingLay
     }
 
     override fun getLayoutId(): Int {
-        return 2131492927
+        return R.layout.activity_message_setting_layout
     }
 
     override fun createViewModel(): BaseViewModel<Any, Any>? {

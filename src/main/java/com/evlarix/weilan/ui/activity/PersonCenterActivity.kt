@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.evlarix.weilan.ui.widget.dialog.CallPhonePopup
 import com.google.android.material.appbar.AppBarLayout
@@ -143,16 +144,16 @@ class PersonCenterActivity: MvvmBase2Activity<ActivityPersonCenterLayoutBinding,
 
                         setTitleAndMode(
                             headerTitle,
-                            2131099794
+                            R.color.color_white
                         )
 
                         binding.vLeft.visibility = View.VISIBLE
                         binding.vRight.visibility = View.VISIBLE
 
                         ImmersionBar.with(this@PersonCenterActivity)
-                            .statusBarColor(2131099794)
+                            .statusBarColor(R.color.color_white)
                             .statusBarDarkFont(true)
-                            .navigationBarColor(2131099794)
+                            .navigationBarColor(R.color.color_white)
                             .navigationBarDarkIcon(true)
                             .fitsSystemWindows(true)
                             .autoDarkModeEnable(true)
@@ -163,16 +164,16 @@ class PersonCenterActivity: MvvmBase2Activity<ActivityPersonCenterLayoutBinding,
                         headerCollapsed = false
                         setTitleAndMode(
                             "",
-                            2131099783
+                            R.color.transparent
                         )
 
                         binding.vLeft.visibility = View.GONE
                         binding.vRight.visibility = View.GONE
 
                         ImmersionBar.with(this@PersonCenterActivity)
-                            .statusBarColor(2131099783)
+                            .statusBarColor(R.color.transparent)
                             .statusBarDarkFont(true)
-                            .navigationBarColor(2131099794)
+                            .navigationBarColor(R.color.color_white)
                             .navigationBarDarkIcon(true)
                             .fitsSystemWindows(true)
                             .autoDarkModeEnable(true)
@@ -212,14 +213,14 @@ class PersonCenterActivity: MvvmBase2Activity<ActivityPersonCenterLayoutBinding,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.with(this).statusBarColor(2131099783)
+        ImmersionBar.with(this).statusBarColor(R.color.transparent)
             .statusBarDarkFont(true)
-            .navigationBarColor(2131099794)
+            .navigationBarColor(R.color.color_white)
             .navigationBarDarkIcon(true)
             .autoDarkModeEnable(true)
             .init()
 
-        showTitle("", TitleBarStyle.BACK, 2131099783)
+        showTitle("", TitleBarStyle.BACK, R.color.transparent)
 
         mpUserId = intent.getIntExtra("key_mp_user_id", 0)
 
@@ -240,7 +241,7 @@ class PersonCenterActivity: MvvmBase2Activity<ActivityPersonCenterLayoutBinding,
     }
 
     override fun getLayoutId(): Int {
-        return 2131492928
+        return R.layout.activity_person_center_layout
     }
 
     override fun getPageName(): String {

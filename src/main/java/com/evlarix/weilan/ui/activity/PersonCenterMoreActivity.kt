@@ -2,6 +2,7 @@ package com.evlarix.weilan.ui.activity
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.BaseViewModel
@@ -16,7 +17,7 @@ class PersonCenterMoreActivity : MvvmBase2Activity<ActivityPersonCenterMoreLayou
     }
 
     override fun getLayoutId(): Int {
-        return 2131492929
+        return R.layout.activity_person_center_more_layout
     }
 
     override fun createViewModel(): BaseViewModel<Any, Any>? {
@@ -26,13 +27,13 @@ class PersonCenterMoreActivity : MvvmBase2Activity<ActivityPersonCenterMoreLayou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-                .statusBarColor(2131099794)
+                .statusBarColor(R.color.color_white)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099794)
+                .navigationBarColor(R.color.color_white)
                 .navigationBarDarkIcon(true)
                 .autoDarkModeEnable(true)
                 .init()
-        val title = getString(2131689721)
+        val title = getString(R.string.title_more_info)
         showBackTitle(title, TitleBarStyle.BACK)
         initMoreViews()
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -28,7 +29,7 @@ class QrCodeScanActivity : MvvmBase2Activity<BaseQrBinding, QrCodeScanViewModel>
     }
 
     override fun getLayoutId(): Int {
-        return 2131492933
+        return R.layout.activity_scan_qc_layout
     }
 
     override fun getPageName(): String {
@@ -57,7 +58,7 @@ class QrCodeScanActivity : MvvmBase2Activity<BaseQrBinding, QrCodeScanViewModel>
         ImmersionBar.with(this)
                 .transparentBar()
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099794)
+                .navigationBarColor(R.color.color_white)
                 .navigationBarDarkIcon(true)
                 .autoDarkModeEnable(true)
                 .init()
@@ -66,10 +67,10 @@ class QrCodeScanActivity : MvvmBase2Activity<BaseQrBinding, QrCodeScanViewModel>
         viewDataBinding.cbFlashlight.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 viewDataBinding.qrCodeView.openFlashlight()
-                viewDataBinding.cbFlashlight.setText(2131689918)
+                viewDataBinding.cbFlashlight.setText(R.string.scan_flashlight_close)
             } else {
                 viewDataBinding.qrCodeView.closeFlashlight()
-                viewDataBinding.cbFlashlight.setText(2131689919)
+                viewDataBinding.cbFlashlight.setText(R.string.scan_flashlight_open)
             }
         })
         viewDataBinding.tvAlbum.setOnClickListener(PickPhotoClickListener)
@@ -125,7 +126,7 @@ class QrCodeScanActivity : MvvmBase2Activity<BaseQrBinding, QrCodeScanViewModel>
     }
 
     override fun onScanQRCodeOpenCameraError() {
-        ToastUtils.showRes(2131689555)
+        ToastUtils.showRes(R.string.camera_open_error)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

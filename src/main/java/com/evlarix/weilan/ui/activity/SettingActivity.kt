@@ -7,6 +7,7 @@ import android.webkit.WebViewDatabase
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.common.services.ILoginService
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -32,7 +33,7 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any,
     }
 
     override fun getLayoutId(): Int {
-        return 2131492936
+        return R.layout.activity_setting_layout
     }
 
     override fun getPageName(): String {
@@ -47,13 +48,13 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-                .statusBarColor(2131099794)
+                .statusBarColor(R.color.color_white)
                 .statusBarDarkFont(true)
-                .navigationBarColor(2131099794)
+                .navigationBarColor(R.color.color_white)
                 .navigationBarDarkIcon(true)
                 .autoDarkModeEnable(true)
                 .init()
-        val activityTitle = getString(2131689714)
+        val activityTitle = getString(R.string.setting_title)
         showBackTitle(activityTitle, TitleBarStyle.BACK)
         initSetView()
     }
@@ -65,7 +66,7 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any,
         val cacheSize = FileUtils.getSize(
                 File(cacheDir.toString() + "/image_manager_disk_cache"))
         viewDataBinding.tvCleanCacheNum.setText(cacheSize)
-        val aboutUsStr = getString(2131689499) + AppUtils.getAppName()
+        val aboutUsStr = getString(R.string.setting_about) + AppUtils.getAppName()
         viewDataBinding.tvAboutUs.setText(aboutUsStr)
         viewDataBinding.tvMessageNotice.setOnClickListener(ToNoticeClickListener)
         viewDataBinding.tvCleanCacheNum.setOnClickListener { showClearCacheDialog() }

@@ -177,9 +177,8 @@ class SplashActivity : MvvmBase2Activity<ActivitySplashLayoutBinding, SplashView
             put("《隐私条款》", "https://app.service.example/#/contract/privacyPolicy")
             put("《用户协议》", "https://app.service.example/#/contract/agreement")
         }
-        // 2131099728: highlight color resource for the links
         tvTextBottom.text =
-            CommonUtil.formatStringWith(2131099728, "我已阅读并同意《用户协议》与《隐私条款》", map)
+            CommonUtil.formatStringWith(R.color.color_text_link, "我已阅读并同意《用户协议》与《隐私条款》", map)
         tvTextBottom.movementMethod = LinkMovementMethod.getInstance()
         dialog.show()
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.base.MvvmBase2Activity
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -27,7 +28,7 @@ class FolderHotShareListActivity :
 
     val adapter: FolderAdapter get() = adapterLazy.value
 
-    override fun getLayoutId(): Int = 2131492922
+    override fun getLayoutId(): Int = R.layout.activity_folder_hot_share_list_layout
 
     override fun getVariableId(): Int = 1
 
@@ -39,11 +40,11 @@ class FolderHotShareListActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .barColor(2131099797)
+            .barColor(R.color.status_bar_white)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)
             .init()
-        showBackTitle(getString(2131689678), TitleBarStyle.BACK)
+        showBackTitle(getString(R.string.folder_hot_share_title), TitleBarStyle.BACK)
 
         initViews()
     }

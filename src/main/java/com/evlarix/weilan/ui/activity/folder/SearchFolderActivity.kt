@@ -41,7 +41,7 @@ class SearchFolderActivity :
 
     private var filterPopup: SearchFolderFilterPopup? = null
 
-    override fun getLayoutId(): Int = 2131492934
+    override fun getLayoutId(): Int = R.layout.activity_search_folder_layout
 
     override fun getVariableId(): Int = 1
 
@@ -68,7 +68,7 @@ class SearchFolderActivity :
 
     fun initStatusBar() {
         ImmersionBar.with(this)
-            .barColor(2131099797)
+            .barColor(R.color.status_bar_white)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)
             .fitsSystemWindows(true)

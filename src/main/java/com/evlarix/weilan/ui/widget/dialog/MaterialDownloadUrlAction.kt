@@ -1,5 +1,6 @@
 package com.evlarix.weilan.ui.widget.dialog
 
+import com.evlarix.weilan.R
 import com.lxj.xpopup.impl.LoadingPopupView
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +62,7 @@ class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
                 val message = result.message
                 withContext(Dispatchers.Main){
                     loadingPopup.get()!!.dismiss()
-                    ToastUtils.show(2131689762)
+                    ToastUtils.show(R.string.load_failed)
                 }
             }
         }

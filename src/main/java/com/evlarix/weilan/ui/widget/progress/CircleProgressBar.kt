@@ -55,11 +55,11 @@ class CircleProgressBar(
 
     private fun loadAttributes(context: Context, attrs: AttributeSet) {
         val resource = context.theme.obtainStyledAttributes(attrs, R.styleable.CircleProgressbar, 0, 0)
-        this.textSize = resource.getDimension(0, 0f)
-        this.strokeWidth = resource.getDimension(2, 20f)
-        this.progressColor = resource.getColor(1, 0x2d63fb)
+        this.textSize = resource.getDimension(R.styleable.CircleProgressbar_circle_font_size, 0f)
+        this.strokeWidth = resource.getDimension(R.styleable.CircleProgressbar_circle_stroke_width, 20f)
+        this.progressColor = resource.getColor(R.styleable.CircleProgressbar_circle_progress_color, 0x2d63fb)
         this.backgroundColor = 0xedf1f7
-        this.textColor = resource.getColor(3, 0xffffff)
+        this.textColor = resource.getColor(R.styleable.CircleProgressbar_circle_text_color, 0xffffff)
         resource.recycle()
     }
 

@@ -78,11 +78,11 @@ class ScaleTabLayout : TabLayout {
         return itemBinding.tvText
     }
 
-    private val mSelSize by lazy { mResources.getDimensionPixelSize(2131165600) * 1f }
+    private val mSelSize by lazy { mResources.getDimensionPixelSize(R.dimen.tab_text_selected_size) * 1f }
     private val mNormalSize by lazy {
-        val size = mResources.getDimensionPixelSize(2131165511) * 1f
+        val size = mResources.getDimensionPixelSize(R.dimen.tab_text_normal_size) * 1f
         when (mode) {
-            1 -> mResources.getDimensionPixelSize(2131165555) * 1f
+            1 -> mResources.getDimensionPixelSize(R.dimen.tab_text_normal_size_1) * 1f
             else -> size
         }
     }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.RegexUtils
+import com.evlarix.weilan.R
 
 class VerificationCodeView @JvmOverloads constructor(
     context: Context,
@@ -32,14 +33,14 @@ class VerificationCodeView @JvmOverloads constructor(
     var block: ((Boolean) -> Unit)? = null
 
     init {
-        rootView = LayoutInflater.from(context).inflate(2131493150, this, true)
-        codeText1 = rootView.findViewById(2131297099)
-        codeText2 = rootView.findViewById(2131297100)
-        codeText3 = rootView.findViewById(2131297101)
-        codeText4 = rootView.findViewById(2131297102)
-        codeText5 = rootView.findViewById(2131297103)
-        codeText6 = rootView.findViewById(2131297104)
-        inputEdit = rootView.findViewById(2131296527)
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_verification_code, this, true)
+        codeText1 = rootView.findViewById(R.id.tv_code_1)
+        codeText2 = rootView.findViewById(R.id.tv_code_2)
+        codeText3 = rootView.findViewById(R.id.tv_code_3)
+        codeText4 = rootView.findViewById(R.id.tv_code_4)
+        codeText5 = rootView.findViewById(R.id.tv_code_5)
+        codeText6 = rootView.findViewById(R.id.tv_code_6)
+        inputEdit = rootView.findViewById(R.id.et_code_input)
         updateCodeViews()
 
         inputEdit.addTextChangedListener(object : TextWatcher {
@@ -117,12 +118,12 @@ class VerificationCodeView @JvmOverloads constructor(
         codeText4.text = ""
         codeText5.text = ""
         codeText6.text = ""
-        codeText1.setBackgroundResource(2131230899)
-        codeText2.setBackgroundResource(2131230899)
-        codeText3.setBackgroundResource(2131230899)
-        codeText4.setBackgroundResource(2131230899)
-        codeText5.setBackgroundResource(2131230899)
-        codeText6.setBackgroundResource(2131230899)
+        codeText1.setBackgroundResource(R.drawable.bg_code_box_normal)
+        codeText2.setBackgroundResource(R.drawable.bg_code_box_normal)
+        codeText3.setBackgroundResource(R.drawable.bg_code_box_normal)
+        codeText4.setBackgroundResource(R.drawable.bg_code_box_normal)
+        codeText5.setBackgroundResource(R.drawable.bg_code_box_normal)
+        codeText6.setBackgroundResource(R.drawable.bg_code_box_normal)
     }
 
     /**
@@ -140,12 +141,12 @@ class VerificationCodeView @JvmOverloads constructor(
         if (count == 6) { codeText6.text = codes[5] }
 
         when (count) {
-            0 -> codeText1.setBackgroundResource(2131230898)
-            1 -> codeText2.setBackgroundResource(2131230898)
-            2 -> codeText3.setBackgroundResource(2131230898)
-            3 -> codeText4.setBackgroundResource(2131230898)
-            4 -> codeText5.setBackgroundResource(2131230898)
-            5 -> codeText6.setBackgroundResource(2131230898)
+            0 -> codeText1.setBackgroundResource(R.drawable.bg_code_box_focus)
+            1 -> codeText2.setBackgroundResource(R.drawable.bg_code_box_focus)
+            2 -> codeText3.setBackgroundResource(R.drawable.bg_code_box_focus)
+            3 -> codeText4.setBackgroundResource(R.drawable.bg_code_box_focus)
+            4 -> codeText5.setBackgroundResource(R.drawable.bg_code_box_focus)
+            5 -> codeText6.setBackgroundResource(R.drawable.bg_code_box_focus)
         }
     }
 
