@@ -233,13 +233,11 @@ public class FocusApplication extends BaseApplication {
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
-                final String msg = "Umeng注册成功 token = " + deviceToken;
                 bindPushAliasAndTags(mPushAgent);
             }
 
             @Override
             public void onFailure(String errCode, String errDesc) {
-                final String msg = "Umeng注册失败  = " + errCode + "    " + errDesc;
             }
         });
     }

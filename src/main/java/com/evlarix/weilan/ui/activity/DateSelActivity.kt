@@ -24,7 +24,7 @@ class DateSelActivity : MvvmBase2Activity<ActivitySelDateLayoutBinding, BaseView
 
     private var startDate = Date()
     private var endDate = Date()
-    private val timePickerLazy: Lazy<TimePickerPopup> = lazy {
+    private val timePicker: TimePickerPopup by lazy {
         TimePickerPopup(this).apply {
             this.setMode(TimePickerPopup.Mode.YMD)
             this.setTimePickerListener(object : OnTimeSelectListener {
@@ -47,7 +47,6 @@ class DateSelActivity : MvvmBase2Activity<ActivitySelDateLayoutBinding, BaseView
             DialogBuilder.Builder(this@DateSelActivity).asCustom(this)
         }
     }
-    private val timePicker: TimePickerPopup get() = timePickerLazy.value
     override fun getLayoutId(): Int {
         return R.layout.activity_sel_date_layout
     }

@@ -40,13 +40,11 @@ import unnamed.ToastUtils
 class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, ProfileViewModel>() {
 
     var businessCardTitle: String? = ""
-    private val loadingPopupLazy: Lazy<LoadingPopupView> = lazy {
+    private val loadingPopup: LoadingPopupView by lazy {
         DialogBuilder.Builder(this).asLoading()
     }
-    private val loadingPopup
-        get() = loadingPopupLazy.value
 
-    private val photoPickerLazy = lazy {
+    private val photoPicker: PhotoPicker by lazy {
         PhotoPicker(this, object : PhotoPicker.Callback {
             override fun onStart() {
             }
@@ -64,8 +62,6 @@ class EditBusinessCardActivity : MvvmBase2Activity<ProfileEditBindingBase, Profi
             }
         })
     }
-    private val photoPicker: PhotoPicker
-        get() = photoPickerLazy.value
 
     override fun getVariableId(): Int {
         return 1

@@ -77,23 +77,17 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any,
         if (loginService.isLogin()) {
             viewDataBinding.clMobileLayout.setVisibility(View.VISIBLE)
             //判断是否绑定手机号
-            val service = ARouter.getInstance().navigation(ILoginService::class.java)
-            if (service.getUserInfo().isBindPhone == 1) {
-                val cwamService = ARouter.getInstance().navigation(ILoginService::class.java)
-                val phoneNum = cwamService.getUserInfo().wxUser.mobile
+            if (loginService.getUserInfo().isBindPhone == 1) {
+                val phoneNum = loginService.getUserInfo().wxUser.mobile
                 if (phoneNum != null && phoneNum.length == 11) {
                     //手机号处理
-                    val phoneService = ARouter.getInstance().navigation(ILoginService::class.java)
-                    val telNum = phoneService.getUserInfo().wxUser.mobile
-                    viewDataBinding.tvUserMobileNum.setText(CommonUtil.maskPhoneNumber(telNum))
+                    viewDataBinding.tvUserMobileNum.setText(CommonUtil.maskPhoneNumber(phoneNum))
                 }
             }
 
             //判断是否绑定微信
-            val bindWxService = ARouter.getInstance().navigation(ILoginService::class.java)
-            if (bindWxService.getUserInfo().isBindWx == 1) {
-                val wxService = ARouter.getInstance().navigation(ILoginService::class.java)
-                viewDataBinding.tvWeixinStatus.setText(wxService.getUserInfo().wxUser.nickName)
+            if (loginService.getUserInfo().isBindWx == 1) {
+                viewDataBinding.tvWeixinStatus.setText(loginService.getUserInfo().wxUser.nickName)
             } else {
                 viewDataBinding.tvWeixinStatus.setText("未绑定")
             }
@@ -107,9 +101,7 @@ class SettingActivity : MvvmBase2Activity<BaseContentBinding, BaseViewModel<Any,
         client.removeHeader("X-BFO-REFRESHTOKEN")
         val loginService = ARouter.getInstance().navigation(ILoginService::class.java)
         loginService.clearUserInfo()
-        val tencentUtil = ShareLoginUtil.getInstance()
-        val api = tencentUtil.getWxApi()
-        api.unregisterApp()
+        ShareLoginUtil.getInstance().wxApi.unregisterApp()
         ActivityUtils.finishAllActivities()
         ARouter.getInstance().build("/user/login").navigation()
     }

@@ -113,7 +113,7 @@ public class TestActivity extends Activity {
             }
         });
 
-        tabLayout = (TabLayoutView) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         tabLayout.addTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {

@@ -102,9 +102,6 @@ public class TransparentActivity extends Activity {
                     startActivity(splashIntent);
                 }
             }else {
-                String tag = "测试测试9999";
-                int activityCount = AppManager.getInstance().getActivityCount();
-                tag = tag + "0000" +" = "+ activityCount;
                 if (AppManager.getInstance().getActivityCount() > 0){//app存活状态，正常启动
                     Intent launchIntent = new Intent(Intent.ACTION_MAIN);
                     launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -11,9 +11,7 @@ abstract class MvvmBase2Activity<V : ViewDataBinding, VM : BaseViewModel<*, *>> 
     MvvmBaseActivity<V, VM>() {
     private var firstResume: Boolean = true
 
-    private val helperLazy: Lazy<LogBean> = lazy { LogBean() }
-
-    val helper: LogBean get() = helperLazy.value
+    val helper: LogBean by lazy { LogBean() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

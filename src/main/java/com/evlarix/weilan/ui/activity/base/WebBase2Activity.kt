@@ -12,9 +12,7 @@ abstract class WebBase2Activity<V : ViewDataBinding, VM : BaseViewModel<*, *>> :
 
     private var firstResume: Boolean = true
 
-    private val helperLazy: Lazy<LogBean> = lazy { LogBean() }
-
-    val helper: LogBean get() = helperLazy.value
+    val helper: LogBean by lazy { LogBean() }
 
     fun isStatsSkipped(): Boolean = false
     fun isLoadSkipped(): Boolean = false

@@ -24,9 +24,7 @@ class FolderHotShareListActivity :
     MvvmBase2Activity<ActivityFolderHotShareListLayoutBinding, FolderHotShareListViewModel>(),
     ListPageView {
 
-    private val adapterLazy: Lazy<FolderAdapter> = lazy { FolderAdapter(helper, true) }
-
-    val adapter: FolderAdapter get() = adapterLazy.value
+    val adapter: FolderAdapter by lazy { FolderAdapter(helper, true) }
 
     override fun getLayoutId(): Int = R.layout.activity_folder_hot_share_list_layout
 

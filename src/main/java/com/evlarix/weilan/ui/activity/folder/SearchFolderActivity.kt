@@ -35,9 +35,7 @@ class SearchFolderActivity :
     private var pendingSearch: Boolean = true
     private var focusRequested: Boolean = true
 
-    private val adapterLazy: Lazy<FolderAdapter> = lazy { FolderAdapter(helper) }
-
-    val adapter: FolderAdapter get() = adapterLazy.value
+    val adapter: FolderAdapter by lazy { FolderAdapter(helper) }
 
     private var filterPopup: SearchFolderFilterPopup? = null
 

@@ -21,13 +21,10 @@ class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
     override suspend fun invoke(scope: CoroutineScope) {
         when(val result = repository.get()!!.getMaterialDownloadUrl(materialDetails.getMaterialId(), materialDetails.getCorpId(), fileType.get()!!)){
             is RequestResult.Success -> {
-                val information = result.data
                 withContext(Dispatchers.Main) {
                     loadingPopup.get()!!.dismiss()
                     val effectiveData = MaterialDetailsViewModel()
-                    information.let {
-                        effectiveData.setDetails(it)
-                    }
+                    effectiveData.setDetails(result.data)
 
                     // 0: save, 1/2: Weixin, 3/4: Douyin, 5: share image
                     when (action) {
@@ -58,8 +55,6 @@ class MaterialDownloadUrlAction(private val popup: ShareCommonPopup,
                 }
             }
             is RequestResult.Error -> {
-                val code = result.code
-                val message = result.message
                 withContext(Dispatchers.Main){
                     loadingPopup.get()!!.dismiss()
                     ToastUtils.show(R.string.load_failed)

@@ -7,7 +7,6 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.evlarix.weilan.R
-import kotlin.math.abs
 
 class CircleProgressBar(
     context: Context, attrs: AttributeSet) : View(context, attrs) {
@@ -92,10 +91,6 @@ class CircleProgressBar(
             style = Paint.Style.FILL
             color = textColor
             textSize = this@CircleProgressBar.textSize / 2
-        }
-        textPaint.fontMetrics.run {
-            descent
-            abs(ascent)
         }
     }
 
