@@ -108,7 +108,7 @@ class WorkHomeFragment : BaseVmFragment<FragmentWorkHomeLayoutBinding, WorkTaskT
         }
     }
 
-    override fun onLoadMoreStarted() {
+    override fun onNoMoreData() {
         listBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 

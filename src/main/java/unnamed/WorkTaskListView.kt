@@ -5,7 +5,7 @@ interface WorkTaskListView : IBaseView {
     fun onDataLoaded(viewModels: List<BaseInfoBinder>, isRefresh: Boolean)
 
     /** 没有更多任务，列表已全部加载 */
-    fun onLoadMoreStarted()
+    fun onNoMoreData()
 
     fun onLoadMoreFailed(message: String)
 

@@ -61,11 +61,11 @@ internal fun showPage(
                 view.onDataLoaded(items, true)
                 if (last) view.onRefreshSucceeded()
             } else if (items.isEmpty()) {
-                view.onLoadMoreStarted()
+                view.onNoMoreData()
             } else {
                 onPage(pageNum)
                 view.onDataLoaded(items, false)
-                if (last) view.onLoadMoreStarted()
+                if (last) view.onNoMoreData()
             }
         }
         is RequestResult.Error -> {

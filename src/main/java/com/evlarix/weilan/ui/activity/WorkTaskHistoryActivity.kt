@@ -188,7 +188,7 @@ class WorkTaskHistoryActivity :
         }
     }
 
-    override fun onLoadMoreStarted() {
+    override fun onNoMoreData() {
         viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 

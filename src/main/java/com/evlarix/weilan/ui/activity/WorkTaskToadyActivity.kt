@@ -86,7 +86,7 @@ class WorkTaskToadyActivity :
         }
     }
 
-    override fun onLoadMoreStarted() {
+    override fun onNoMoreData() {
         viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.other.FilterTagInfo
 import com.lxj.xpopup.core.BottomPopupView
@@ -11,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 class FolderFilterBottomPopup constructor(context: Context) : BottomPopupView(context) {
     private var list: ArrayList<FilterTagInfo>? = null
     private var ready = false
-    private val accentColor = load(context, R.color.color_accent)
+    private val accentColor = ContextCompat.getColor(context, R.color.color_accent)
     private val decorSize = getDimen(R.dimen.dp_420)
 
     private val radioGroup: RadioGroup by lazy { findViewById(R.id.radio_group) }

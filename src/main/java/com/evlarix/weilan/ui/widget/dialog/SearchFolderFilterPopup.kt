@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.other.FilterTagInfo
 import com.lxj.xpopup.impl.PartShadowPopupView
@@ -12,7 +13,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 class SearchFolderFilterPopup constructor(context: Context) : PartShadowPopupView(context) {
     private var list: ArrayList<FilterTagInfo>? = null
 
-    private val accentColor = load(context, R.color.color_accent)
+    private val accentColor = ContextCompat.getColor(context, R.color.color_accent)
     private val decorSize = getDimen(R.dimen.dp_420)
 
     private val radioGroup: RadioGroup by lazy { findViewById(R.id.radio_group) }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.ApiResultBean
 import com.evlarix.weilan.bean.customer.CustomerInfo
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -58,7 +59,7 @@ class SetAsCustomerPopup(
             return
         }
 
-        hide(this)
+        KeyboardUtils.hideSoftInput(this)
 
         //显示弹出层
         val loading: BasePopupView = XPopup.Builder(context).asLoading()

@@ -378,14 +378,14 @@ class ShareCommonPopup(
                 }
             }
         } else {
-            val renovationBasePopup = DialogBuilder.Builder(context).setCancelable(true)
+            val loadingPopup = DialogBuilder.Builder(context).setCancelable(true)
                 .build() as LoadingPopupView
             val type = if (shareType == 0 || shareType == 1) {
                 2
             } else {
                 shareType
             }
-            renovationBasePopup.show()
+            loadingPopup.show()
             val client = WorkbenchModel()
             GlobalScope.launch(
                 block = MaterialDownloadUrlAction(
@@ -393,7 +393,7 @@ class ShareCommonPopup(
                     AtomicReference<WorkbenchModel?>(client),
                     data,
                     AtomicReference<Int?>(type),
-                    AtomicReference<LoadingPopupView?>(renovationBasePopup),
+                    AtomicReference<LoadingPopupView?>(loadingPopup),
                     shareType
                 )
             )
