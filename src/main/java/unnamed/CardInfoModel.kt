@@ -9,6 +9,7 @@ import android.text.style.ImageSpan
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.base.base.BaseApplication
 import com.evlarix.common.services.ILoginService
+import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.user.UserDetailInfo
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.RegexUtils
@@ -140,7 +141,7 @@ class CardInfoModel : BaseInfoBinder() {
         val span = SpannableString("$signature  ")
         try {
             if (isSelf) {
-                val icon = ImageSpan(BaseApplication.getInstance(), 2131558522) // Span to replace the text
+                val icon = ImageSpan(BaseApplication.getInstance(), R.mipmap.ic_sign_edit) // Span to replace the text
                 span.setSpan(icon, signature.length + 1, signature.length + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } catch (e: Exception) {
@@ -306,7 +307,7 @@ class CardInfoModel : BaseInfoBinder() {
     fun getSignatureEditSpan(): SpannableString {
         val span = SpannableString("编辑个性签名…  ")
         try {
-            val icon = ImageSpan(BaseApplication.getInstance(), 2131558522) // Span to replace the text
+            val icon = ImageSpan(BaseApplication.getInstance(), R.mipmap.ic_sign_edit) // Span to replace the text
             span.setSpan(icon, span.length - 1, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {
         }
@@ -316,11 +317,11 @@ class CardInfoModel : BaseInfoBinder() {
     fun getGenderIcon(): Drawable? {
         return if (gender == 1) {
             DrawableLoader.getDrawable(
-                Utils.getApp(), 2131558470
+                Utils.getApp(), R.mipmap.ic_gender_male
             )
         } else {
             DrawableLoader.getDrawable(
-                Utils.getApp(), 2131558471
+                Utils.getApp(), R.mipmap.ic_gender_female
             )
         }
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.activity.DateSelActivity
 import com.evlarix.weilan.ui.widget.dialog.DataFilterPopup
 import com.blankj.utilcode.util.ColorUtils
@@ -96,13 +97,13 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
         LineDataSet(lineEntries, "").apply {
             setDrawCircles(false)
             setDrawIcons(false)
-            color = ColorUtils.getColor(2131099728)
-            setCircleColor(ColorUtils.getColor(2131099728))
+            color = ColorUtils.getColor(R.color.color_text_link)
+            setCircleColor(ColorUtils.getColor(R.color.color_text_link))
             lineWidth = 1f
             circleRadius = 3f
             setDrawCircleHole(false)
             setDrawFilled(true)
-            fillDrawable = DrawableLoader.getDrawable(requireContext(), 2131230887)
+            fillDrawable = DrawableLoader.getDrawable(requireContext(), R.drawable.data_chart_fill)
         }
     }
 
@@ -119,10 +120,10 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
             sliceSpace = 3f
             selectionShift = 5f
             val colors = ArrayList<Int>()
-            colors.add(ColorUtils.getColor(2131099731))
-            colors.add(ColorUtils.getColor(2131099760))
-            colors.add(ColorUtils.getColor(2131099710))
-            colors.add(ColorUtils.getColor(2131099763))
+            colors.add(ColorUtils.getColor(R.color.data_pie_video))
+            colors.add(ColorUtils.getColor(R.color.data_pie_poster))
+            colors.add(ColorUtils.getColor(R.color.data_pie_article))
+            colors.add(ColorUtils.getColor(R.color.data_pie_activity))
 
             setColors(colors)
             yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
@@ -147,12 +148,12 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
     }
 
     override fun getLayoutId(): Int {
-        return 2131493005
+        return R.layout.fragment_data_statistics_layout
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .barColor(2131099797)
+            .barColor(R.color.status_bar_white)
             .statusBarDarkFont(true)
             .navigationBarDarkIcon(true)
             .fitsSystemWindows(true)
@@ -199,7 +200,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
             description.isEnabled = false
             isDrawHoleEnabled = true
             setHoleColor(Color.WHITE)
-            val p = ResourceUtil.getDimenPixels(2131165599).toFloat()
+            val p = ResourceUtil.getDimenPixels(R.dimen.data_pie_extra_offset).toFloat()
             setExtraOffsets(0f, p, 0f, p)
             holeRadius = 60f
             transparentCircleRadius = 60f
@@ -215,8 +216,8 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
             setDrawEntryLabels(false)
             val data = PieData(pieDataSet)
             data.setValueFormatter(PercentFormatter(this))
-            data.setValueTextSize(ConvertUtils.px2dp(ResourceUtil.getDimenPixels(2131165466).toFloat()).toFloat())
-            data.setValueTextColor(ColorUtils.getColor(2131099726))
+            data.setValueTextSize(ConvertUtils.px2dp(ResourceUtil.getDimenPixels(R.dimen.data_pie_value_text_size).toFloat()).toFloat())
+            data.setValueTextColor(ColorUtils.getColor(R.color.data_pie_value_text))
             this.data = data
             this.highlightValues(null)
             invalidate()
@@ -255,16 +256,16 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
                 items.forEachIndexed { index, item ->
                     val name = item.name
                     when(name){
-                        getString(2131689954) -> {
+                        getString(R.string.data_video) -> {
                             viewDataBinding.tvVideoCnt.text = item.num.toString()
                         }
-                        getString(2131689822) -> {
+                        getString(R.string.data_poster) -> {
                             viewDataBinding.tvPosterCnt.text = item.num.toString()
                         }
-                        getString(2131689514) ->  {
+                        getString(R.string.data_article) ->  {
                             viewDataBinding.tvArticleCnt.text = item.num.toString()
                         }
-                        getString(2131689501) -> {
+                        getString(R.string.data_activity) -> {
                             viewDataBinding.tvActivityCnt.text = item.num.toString()
                         }
                     }
@@ -389,16 +390,16 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
     private fun updateRankHeader() {
         when (viewModel.page) {
             0 -> {
-                viewDataBinding.tvMiddleTitle.setText(2131689510)
+                viewDataBinding.tvMiddleTitle.setText(R.string.data_all_content)
                 viewDataBinding.tvMiddleCnt.text = totalValue.toString()
-                viewDataBinding.tvHeadRank.setText(2131689834)
-                viewDataBinding.tvHeadName.setText(2131689951)
+                viewDataBinding.tvHeadRank.setText(R.string.data_ranking)
+                viewDataBinding.tvHeadName.setText(R.string.data_title_name)
             }
 
             1 -> {
-                viewDataBinding.tvMiddleTitle.setText(2131689954)
-                viewDataBinding.tvHeadRank.text = getString(2131689954) + getString(2131689834)
-                viewDataBinding.tvHeadName.text = getString(2131689954) + getString(2131689951)
+                viewDataBinding.tvMiddleTitle.setText(R.string.data_video)
+                viewDataBinding.tvHeadRank.text = getString(R.string.data_video) + getString(R.string.data_ranking)
+                viewDataBinding.tvHeadName.text = getString(R.string.data_video) + getString(R.string.data_title_name)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 1) {
                     viewDataBinding.tvMiddleCnt.text = items[0].num.toString()
@@ -406,9 +407,9 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
             }
 
             2 -> {
-                viewDataBinding.tvMiddleTitle.setText(2131689822)
-                viewDataBinding.tvHeadRank.text = getString(2131689822) + getString(2131689834)
-                viewDataBinding.tvHeadName.text = getString(2131689822) + getString(2131689951)
+                viewDataBinding.tvMiddleTitle.setText(R.string.data_poster)
+                viewDataBinding.tvHeadRank.text = getString(R.string.data_poster) + getString(R.string.data_ranking)
+                viewDataBinding.tvHeadName.text = getString(R.string.data_poster) + getString(R.string.data_title_name)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 2) {
                     viewDataBinding.tvMiddleCnt.text = items[1].num.toString()
@@ -416,9 +417,9 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
             }
 
             3 -> {
-                viewDataBinding.tvMiddleTitle.setText(2131689514)
-                viewDataBinding.tvHeadRank.text = getString(2131689514) + getString(2131689834)
-                viewDataBinding.tvHeadName.text = getString(2131689514) + getString(2131689951)
+                viewDataBinding.tvMiddleTitle.setText(R.string.data_article)
+                viewDataBinding.tvHeadRank.text = getString(R.string.data_article) + getString(R.string.data_ranking)
+                viewDataBinding.tvHeadName.text = getString(R.string.data_article) + getString(R.string.data_title_name)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 3) {
                     viewDataBinding.tvMiddleCnt.text = items[2].num.toString()
@@ -426,9 +427,9 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
             }
 
             4 -> {
-                viewDataBinding.tvMiddleTitle.setText(2131689501)
-                viewDataBinding.tvHeadRank.text = getString(2131689501) + getString(2131689834)
-                viewDataBinding.tvHeadName.text = getString(2131689501) + getString(2131689951)
+                viewDataBinding.tvMiddleTitle.setText(R.string.data_activity)
+                viewDataBinding.tvHeadRank.text = getString(R.string.data_activity) + getString(R.string.data_ranking)
+                viewDataBinding.tvHeadName.text = getString(R.string.data_activity) + getString(R.string.data_title_name)
                 val items = viewModel.middleList.value
                 if (items != null && items.size >= 4) {
                     viewDataBinding.tvMiddleCnt.text = items[3].num.toString()
@@ -542,9 +543,9 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
      */
     private fun styleXAxis() {
         viewDataBinding.chartTop.xAxis.apply {
-            textColor = ColorUtils.getColor(2131099733)
-            textSize = ConvertUtils.px2dp(ResourceUtil.getDimenPixels(2131165333).toFloat()).toFloat()
-            gridColor = ColorUtils.getColor(2131099758)
+            textColor = ColorUtils.getColor(R.color.data_axis_text)
+            textSize = ConvertUtils.px2dp(ResourceUtil.getDimenPixels(R.dimen.data_axis_text_size).toFloat()).toFloat()
+            gridColor = ColorUtils.getColor(R.color.data_axis_grid)
             gridLineWidth = 2f
             valueFormatter = DateAxisFormatter(lineEntries)
             setDrawGridLines(false)
@@ -567,8 +568,8 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
         leftAxis.apply {
             axisMinimum = 0f
             enableGridDashedLine(10f, 10f, 0f)
-            textColor = ColorUtils.getColor(2131099733)
-            textSize = ConvertUtils.px2dp(ResourceUtil.getDimenPixels(2131165333).toFloat()).toFloat()
+            textColor = ColorUtils.getColor(R.color.data_axis_text)
+            textSize = ConvertUtils.px2dp(ResourceUtil.getDimenPixels(R.dimen.data_axis_text_size).toFloat()).toFloat()
             setLabelCount(5)
             position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
         }
@@ -659,11 +660,11 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
     /** 根据弹出状态更新对应的右侧箭头方向 */
     private fun updateFilterArrow(expanded: Boolean) {
         if (currentFilter == topFilterType) {
-            viewDataBinding.tvTopFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (expanded) 2131558563 else 2131558452, 0)
+            viewDataBinding.tvTopFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (expanded) R.mipmap.icon_arrow_up else R.mipmap.icon_arrow_down, 0)
         } else if (currentFilter == middleFilterType) {
-            viewDataBinding.tvMiddleFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (expanded) 2131558563 else 2131558452, 0)
+            viewDataBinding.tvMiddleFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (expanded) R.mipmap.icon_arrow_up else R.mipmap.icon_arrow_down, 0)
         } else if (currentFilter == bottomFilterType) {
-            viewDataBinding.tvBottomFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (expanded) 2131558563 else 2131558452, 0)
+            viewDataBinding.tvBottomFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (expanded) R.mipmap.icon_arrow_up else R.mipmap.icon_arrow_down, 0)
         }
     }
 

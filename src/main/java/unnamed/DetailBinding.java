@@ -251,7 +251,7 @@ public class DetailBinding extends CollapsingHeaderBinding {
         return false;
     }
     public final boolean onChangeDetailModel(LiveField<ItemModel> detailModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -112,7 +112,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         return false;
     }
     public final boolean onChangeDetailText(LiveData<String> ApiLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -121,7 +121,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         return false;
     }
     public final boolean onChangeCaptionText(LiveData<String> ApiLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -130,7 +130,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         return false;
     }
     public final boolean onChangeSubtitleText(LiveData<String> ApiLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class DetailBinding2 extends BaseDetailBinding {
         return false;
     }
     public final boolean onChangeTitleText(LiveData<String> ApiLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import com.evlarix.weilan.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -18,13 +19,13 @@ public class ItemSummaryBinding extends ItemSummaryBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297406, 9);
-        sViewsWithIds.put(2131297298, 10);
-        sViewsWithIds.put(2131297299, 11);
-        sViewsWithIds.put(2131297402, 12);
-        sViewsWithIds.put(2131297138, 13);
-        sViewsWithIds.put(2131297139, 14);
-        sViewsWithIds.put(2131297192, 15);
+        sViewsWithIds.put(R.id.view_mask, 9);
+        sViewsWithIds.put(R.id.tv_share_label, 10);
+        sViewsWithIds.put(R.id.tv_share_unit, 11);
+        sViewsWithIds.put(R.id.view_line, 12);
+        sViewsWithIds.put(R.id.tv_browse_label, 13);
+        sViewsWithIds.put(R.id.tv_browse_unit, 14);
+        sViewsWithIds.put(R.id.tv_from, 15);
     }
     public final ConstraintLayout mRoot;
     public final ImageView mIcon;
@@ -110,7 +111,7 @@ public class ItemSummaryBinding extends ItemSummaryBindingBase  {
     }
     public final boolean onChangeIndex(ObservableInt Index, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

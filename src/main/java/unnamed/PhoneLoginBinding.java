@@ -230,7 +230,7 @@ public class PhoneLoginBinding extends BaseDataBinding {
         return false;
     }
     public final boolean onChangeLabelText(MutableLiveData<String> ApiLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -239,7 +239,7 @@ public class PhoneLoginBinding extends BaseDataBinding {
         return false;
     }
     public final boolean onChangeCodeText(MutableLiveData<String> ApiLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -248,7 +248,7 @@ public class PhoneLoginBinding extends BaseDataBinding {
         return false;
     }
     public final boolean onChangePhoneText(MutableLiveData<String> ApiLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }

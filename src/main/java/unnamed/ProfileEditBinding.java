@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.evlarix.weilan.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -24,19 +25,19 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296449, 12);
-        sViewsWithIds.put(2131296698, 13);
-        sViewsWithIds.put(2131296444, 14);
-        sViewsWithIds.put(2131297280, 15);
-        sViewsWithIds.put(2131296688, 16);
-        sViewsWithIds.put(2131296417, 17);
-        sViewsWithIds.put(2131297128, 18);
-        sViewsWithIds.put(2131296621, 19);
-        sViewsWithIds.put(2131296415, 20);
-        sViewsWithIds.put(2131297279, 21);
-        sViewsWithIds.put(2131296646, 22);
-        sViewsWithIds.put(2131297141, 23);
-        sViewsWithIds.put(2131296384, 24);
+        sViewsWithIds.put(R.id.edit_card_gender_row, 12);
+        sViewsWithIds.put(R.id.edit_card_gender_arrow, 13);
+        sViewsWithIds.put(R.id.edit_card_city_row, 14);
+        sViewsWithIds.put(R.id.edit_card_gender_label, 15);
+        sViewsWithIds.put(R.id.edit_card_city_arrow, 16);
+        sViewsWithIds.put(R.id.edit_card_birthday_row, 17);
+        sViewsWithIds.put(R.id.edit_card_avatar_label, 18);
+        sViewsWithIds.put(R.id.edit_card_avatar_arrow, 19);
+        sViewsWithIds.put(R.id.edit_card_avatar_row, 20);
+        sViewsWithIds.put(R.id.edit_card_city_label, 21);
+        sViewsWithIds.put(R.id.edit_card_birthday_arrow, 22);
+        sViewsWithIds.put(R.id.edit_card_birthday_label, 23);
+        sViewsWithIds.put(R.id.edit_card_save, 24);
     }
     public final ScrollView mRootView;
     // Inverse Binding Event Handlers
@@ -335,7 +336,7 @@ public class ProfileEditBinding extends ProfileEditBindingBase  {
     }
     public final boolean onChangeModel(MutableLiveData<CardInfoModel> Model, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.tab.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,15 +21,15 @@ public class RefreshListBinding3 extends RefreshListBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296347, 1);
-        sViewsWithIds.put(2131296427, 2);
-        sViewsWithIds.put(2131297197, 3);
-        sViewsWithIds.put(2131296923, 4);
-        sViewsWithIds.put(2131296885, 5);
-        sViewsWithIds.put(2131297402, 6);
-        sViewsWithIds.put(2131297043, 7);
-        sViewsWithIds.put(2131297419, 8);
-        sViewsWithIds.put(2131297276, 9);
+        sViewsWithIds.put(R.id.appbar_layout, 1);
+        sViewsWithIds.put(R.id.cl_search, 2);
+        sViewsWithIds.put(R.id.tv_search, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.view_line, 6);
+        sViewsWithIds.put(R.id.tab_layout, 7);
+        sViewsWithIds.put(R.id.view_pager, 8);
+        sViewsWithIds.put(R.id.tv_hot_share, 9);
     }
     public RefreshListBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import com.evlarix.weilan.R;
 
 public class TabPagerBinding extends TabPagerBindingBase  {
 
@@ -16,12 +17,12 @@ public class TabPagerBinding extends TabPagerBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296570, 1);
-        sViewsWithIds.put(2131296913, 2);
-        sViewsWithIds.put(2131296921, 3);
-        sViewsWithIds.put(2131296917, 4);
-        sViewsWithIds.put(2131296920, 5);
-        sViewsWithIds.put(2131297419, 6);
+        sViewsWithIds.put(R.id.fl_title, 1);
+        sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.my_ranking_tab, 3);
+        sViewsWithIds.put(R.id.list_view_tab, 4);
+        sViewsWithIds.put(R.id.month_tab, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
     public final LinearLayout mRootView;
     public TabPagerBinding(DataBindingComponent bindingComponent, View root) {

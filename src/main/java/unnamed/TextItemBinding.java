@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evlarix.weilan.R;
 
 public abstract class TextItemBinding extends ViewDataBinding {
   public final TextView titleText;
@@ -28,7 +29,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
   @Deprecated
   public static TextItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493116, parent,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.tab_item_common_layout, parent,
         attachToParent, component);
   }
 

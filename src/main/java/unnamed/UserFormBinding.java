@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evlarix.weilan.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -22,14 +23,14 @@ public class UserFormBinding extends FormFieldBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297144, 2);
-        sViewsWithIds.put(2131296636, 3);
-        sViewsWithIds.put(2131296935, 4);
-        sViewsWithIds.put(2131296919, 5);
-        sViewsWithIds.put(2131296918, 6);
-        sViewsWithIds.put(2131297428, 7);
-        sViewsWithIds.put(2131296929, 8);
-        sViewsWithIds.put(2131296923, 9);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
+        sViewsWithIds.put(R.id.iv_filter, 3);
+        sViewsWithIds.put(R.id.rg_type, 4);
+        sViewsWithIds.put(R.id.rbPersonal, 5);
+        sViewsWithIds.put(R.id.rbHot, 6);
+        sViewsWithIds.put(R.id.view_filter_anchor, 7);
+        sViewsWithIds.put(R.id.refreshLayout, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     public final ConstraintLayout mRootLayout;
     // Inverse Binding Event Handlers
@@ -125,7 +126,7 @@ public class UserFormBinding extends FormFieldBindingBase  {
     }
     public final boolean onChangeTextLiveData(MutableLiveData<String> TextLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -24,7 +24,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
         sViewsWithIds.put(R.id.bottom_layout, 4);
         sViewsWithIds.put(R.id.tv_agreement, 5);
         sViewsWithIds.put(R.id.tv_forget, 6);
-        sViewsWithIds.put(2131296551, 7);
+        sViewsWithIds.put(R.id.code_view, 7);
     }
     // Writes the text of hintText back into viewModel.getCodeButtonText()
     public InverseBindingListener firstTextListener = new InverseBindingListener() {
@@ -210,7 +210,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
         return false;
     }
     public final boolean onChangeFirstText(MutableLiveData<String> firstText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -219,7 +219,7 @@ public class VerificationCodeBinding extends VerificationCodeBinding2  {
         return false;
     }
     public final boolean onChangeSecondText(MutableLiveData<String> secondText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
