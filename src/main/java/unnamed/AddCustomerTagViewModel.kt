@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.customer.CustomerInfo
 import kotlinx.coroutines.launch
 
-class AddCustomerTagViewModel : BaseViewModel<AddCustomerTagView, CustomerModel>() {
+class AddCustomerTagViewModel : BaseViewModel<IBaseView, CustomerModel>() {
     private var customerId: Int = 0
     val customerLiveData = MutableLiveData<CustomerItem>()
     /**

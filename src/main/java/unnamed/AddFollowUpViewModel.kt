@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class AddFollowUpViewModel: BaseViewModel<IBaseView, CustomerModel>() {
-    private var logBean: LogReporter? = null
+    private var logBean: LogBean? = null
 
     //添加跟进记录
     fun addFollowUpInfo(id: Int, remark: String) {
@@ -31,7 +31,7 @@ class AddFollowUpViewModel: BaseViewModel<IBaseView, CustomerModel>() {
         viewModel = CustomerModel()
     }
 
-    fun setLogBean(logBean: LogReporter){
+    fun setLogBean(logBean: LogBean){
         this.logBean = logBean
         createViewModel()
     }

@@ -11,7 +11,7 @@ import java.util.Calendar
 /**
  * 数据ViewModel
  */
-class DataViewModel : BaseViewModel<DataBinding, DataRepository>() {
+class DataViewModel : BaseViewModel<IBaseView, DataRepository>() {
     // 选中的时间段
     var topStartDate: String = ""
     var topEndDate: String = ""

@@ -12,5 +12,3 @@ interface IBaseView {
     fun finishPage() {}
     fun finish()
 }
-
-typealias LoginView = IBaseView

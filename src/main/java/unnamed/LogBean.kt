@@ -1,8 +1,5 @@
 package unnamed
 
-/** 分享代码中叫 LogReporter */
-typealias LogReporter = LogBean
-
 /** 页面统计：停留时长、列表页码及事件（102 分享，103 点击登录，202 拨打电话），经 [Analytics] 上报 */
 class LogBean {
     private var pageName = ""

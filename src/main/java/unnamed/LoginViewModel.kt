@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 
-class LoginViewModel : BaseViewModel<LoginView, LoginModel>() {
+class LoginViewModel : BaseViewModel<IBaseView, LoginModel>() {
     internal var loginType = 0
     internal var logBean: LogBean? = null
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evlarix.weilan.bean.user.UserDetailInfo
 import kotlinx.coroutines.launch
 
-class PersonCenterViewModel : BaseViewModel<CenterModel,UserRepository>() {
+class PersonCenterViewModel : BaseViewModel<IBaseView,UserRepository>() {
 
     private var userId: Int = 0
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 object ShareDialogHelper {
     //加载物料列表信息
-    fun loadMaterialDetails(context: Context, id: Int, type: Int, corpId: Int, logBean: LogReporter) {
+    fun loadMaterialDetails(context: Context, id: Int, type: Int, corpId: Int, logBean: LogBean) {
         val loadingPopup = DialogBuilder.Builder(context)
             .isDestroyOnDismiss(true).asLoading()
         loadingPopup.show()
@@ -47,7 +47,7 @@ object ShareDialogHelper {
     }
 
     //显示列表底部栏
-    fun showShareInfo(context: Context, data: CardInfoModel, logBean: LogReporter) {
+    fun showShareInfo(context: Context, data: CardInfoModel, logBean: LogBean) {
         val customPopup = ShareCommonPopup(
             context,
             context.getString(R.string.share_to),
@@ -75,7 +75,7 @@ object ShareDialogHelper {
         context: Context,
         is_poster: Boolean,
         materialDetails: MaterialDetailsViewModel,
-        logBean: LogReporter
+        logBean: LogBean
     ) {
         val customPopup: BasePopupView?
         if (materialDetails.getType() == 1) {
@@ -198,7 +198,7 @@ object ShareDialogHelper {
     }
 
     //显示简易底部框
-    fun showShareInfoSimple(context: Context, data: ShareItemModel, logBean: LogReporter) {
+    fun showShareInfoSimple(context: Context, data: ShareItemModel, logBean: LogBean) {
         val customPopup = ShareCommonPopup(
             context,
             context.getString(R.string.share_to),

@@ -7,7 +7,7 @@ class ShareItemModel(
     val coverUrl: String
 ) : BaseInfoBinder() {
     /** 记录分享（fp：2 微信） */
-    fun logShareEvent(logBean: LogReporter, fp: Int) {
+    fun logShareEvent(logBean: LogBean, fp: Int) {
         logBean.setLogParams(102, 0, 0, 0, fp)
     }
 }

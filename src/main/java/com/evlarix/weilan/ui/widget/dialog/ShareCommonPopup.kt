@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseInfoBinder
 import unnamed.CardInfoModel
 import unnamed.DialogBuilder
-import unnamed.LogReporter
+import unnamed.LogBean
 import unnamed.MaterialDetailsViewModel
 import unnamed.ShareItemModel
 import unnamed.ShareLoginUtil
@@ -77,7 +77,7 @@ class ShareCommonPopup(
      */
     var copyContent: String,
     val data: BaseInfoBinder,
-    val logBean: LogReporter,
+    val logBean: LogBean,
 ) : BottomPopupView(context) {
     private val tvDialogTitle: TextView by lazy {
         findViewById(R.id.tv_dialog_title)
