@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.tab.CommonTabLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public class ActivitySplashLayoutBinding extends LayoutBinding {

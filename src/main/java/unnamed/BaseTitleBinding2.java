@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** item_customer_follow_up_layout 的绑定：一条记录，时间为标题、内容为副标题 */

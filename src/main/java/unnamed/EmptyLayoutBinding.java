@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /** Binding of empty_layout: a "暂无数据" page; nothing in it is looked up. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /** 无页面使用（数据看板用 fragment_data_statistics_layout） */

@@ -3,10 +3,9 @@ package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -22,5 +21,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 }

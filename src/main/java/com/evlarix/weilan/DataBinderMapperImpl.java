@@ -3,13 +3,14 @@ package com.evlarix.weilan;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
 import unnamed.TagCloudBinding;
 import unnamed.VerificationCodeBinding;
 import unnamed.DetailBinding;
@@ -17,7 +18,6 @@ import unnamed.RefreshListBinding;
 import unnamed.RecyclerBinding;
 import unnamed.FlowTagBinding;
 import unnamed.TabItemCommonLayoutBinding;
-import unnamed.DataBindingComponent;
 import unnamed.ActivityAddFollowUpLayoutBinding;
 import unnamed.ActivityLoginLayoutBinding;
 import unnamed.ActivityTaskHistoryLayoutBinding;
@@ -904,6 +904,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
   }
 
   public static class InnerLayoutIdLookup {

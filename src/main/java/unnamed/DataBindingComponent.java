@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface DataBindingComponent extends androidx.databinding.DataBindingComponent {
-}
