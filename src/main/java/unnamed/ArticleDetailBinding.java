@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evlarix.weilan.R;
 import com.evlarix.weilan.ui.widget.view.FlowLayout;
@@ -118,7 +119,7 @@ public class ArticleDetailBinding extends BaseDetailBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLiveData((LiveField<CustomerItem>) object, fieldId);
+                return onChangeItemLiveData((MutableLiveData<CustomerItem>) object, fieldId);
         }
         return false;
     }
@@ -142,7 +143,7 @@ public class ArticleDetailBinding extends BaseDetailBinding2  {
         requestRebind();
     }
 
-    public final boolean onChangeItemLiveData(LiveField<CustomerItem> ItemLiveData, int fieldId) {
+    public final boolean onChangeItemLiveData(MutableLiveData<CustomerItem> ItemLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

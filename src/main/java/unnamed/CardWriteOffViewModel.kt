@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlarix.base.activity.MvvmBaseActivity
 import com.evlarix.weilan.bean.voucher.VoucherInfo
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /** 卡券核销：查不到走 onError（页面提示重新扫码），核销成功关闭页面 */
 class CardWriteOffViewModel : BaseViewModel<MvvmBaseActivity<*, *>, Any>() {
-    private val voucher = LiveField<VoucherInfo>()
+    private val voucher = MutableLiveData<VoucherInfo>()
 
     private var pz = ""
     private var type = 0

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** 单个线索/客户，供详情页与个人信息页 */
 class CustomerDetailViewModel : BaseViewModel<IBaseView, CustomerModel>() {
-    private val itemData = LiveField<CustomerItem>()
+    private val itemData = MutableLiveData<CustomerItem>()
 
     var customerId: Int = 0
         private set
@@ -13,7 +14,7 @@ class CustomerDetailViewModel : BaseViewModel<IBaseView, CustomerModel>() {
     var isCustomer: Boolean = false
         private set
 
-    fun getItem(): LiveField<CustomerItem> = itemData
+    fun getItem(): MutableLiveData<CustomerItem> = itemData
 
     fun init(customerId: Int, isCustomer: Boolean) {
         this.customerId = customerId

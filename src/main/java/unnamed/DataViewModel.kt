@@ -3,6 +3,7 @@ package unnamed
 import com.evlarix.weilan.bean.ResultBaseListBean
 import com.evlarix.weilan.bean.data.DataTaskStatisticsInfo
 import com.evlarix.weilan.bean.data.DataUserRankBean
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -21,14 +22,14 @@ class DataViewModel : BaseViewModel<IBaseView, DataRepository>() {
     var bottomEndDate: String = ""
     var viewRate = 1f
     var leadsRate = 1f
-    var topDetail = LiveField<TaskStatisticsItem>()
+    var topDetail = MutableLiveData<TaskStatisticsItem>()
     var topItems = mutableListOf<TaskStatisticsItem>()
-    val middleList = LiveField<List<RankItem>>()
+    val middleList = MutableLiveData<List<RankItem>>()
     var middleStats: Map<String, Int>? = null
-    val detailList = LiveField<List<ListItem>>()
+    val detailList = MutableLiveData<List<ListItem>>()
     var page = 0
     var rangeType: Int = 1
-    val bottomData = LiveField<BottomDataItem>()
+    val bottomData = MutableLiveData<BottomDataItem>()
 
     init {
         // 初始化日期

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evlarix.weilan.ui.widget.progress.HorizontalProgressBar;
@@ -246,12 +247,12 @@ public class DetailBinding extends CollapsingHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailModel((LiveField<ItemModel>) object
+                return onChangeDetailModel((MutableLiveData<ItemModel>) object
                     , fieldId);
         }
         return false;
     }
-    public final boolean onChangeDetailModel(LiveField<ItemModel> detailModel, int fieldId) {
+    public final boolean onChangeDetailModel(MutableLiveData<ItemModel> detailModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class EditTextBinding extends BaseDataBinding2 {
 
@@ -25,7 +26,7 @@ public class EditTextBinding extends BaseDataBinding2 {
             boolean viewModelTextLiveDataJavaLangObjectNull = false;
             String viewModelTextLiveDataInt0 = null;
             // viewModel.textLiveData
-            LiveField<String> viewModelTextLiveData = null;
+            MutableLiveData<String> viewModelTextLiveData = null;
             // viewModel
             ItemViewModel viewModel = mViewModel;
 
@@ -82,11 +83,11 @@ public class EditTextBinding extends BaseDataBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTextLiveData((LiveField<String>) object, fieldId);
+                return onChangeTextLiveData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTextLiveData(LiveField<String> TextLiveData, int fieldId) {
+    public final boolean onChangeTextLiveData(MutableLiveData<String> TextLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +129,7 @@ public class EditTextBinding extends BaseDataBinding2 {
         // viewModel
         ItemViewModel viewModel = mViewModel;
         // viewModel.textLiveData
-        LiveField<String> viewModelTextLiveData = null;
+        MutableLiveData<String> viewModelTextLiveData = null;
         // viewModel.textLiveData.getValue()
         String viewModelTextLiveDataGet = null;
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evlarix.weilan.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -133,12 +134,12 @@ public class ItemDetailBinding extends BaseDetailBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItem((LiveField<CardInfoModel>) object, fieldId);
+                return onChangeItem((MutableLiveData<CardInfoModel>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeItem(LiveField<CardInfoModel> Item, int fieldId) {
+    public final boolean onChangeItem(MutableLiveData<CardInfoModel> Item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -201,7 +202,7 @@ public class ItemDetailBinding extends BaseDetailBinding3 {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // presenter.cardInfoLiveData
-            LiveField<CardInfoModel> presenterCardInfoLiveData = null;
+            MutableLiveData<CardInfoModel> presenterCardInfoLiveData = null;
             if (presenter != null) {
                 presenterCardInfoLiveData = presenter.getCardInfo();
             }

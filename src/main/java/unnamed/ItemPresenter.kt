@@ -1,17 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** 我的页：当前用户名片 */
 class ItemPresenter : BaseViewModel<IBaseView, UserRepository>() {
-    private val cardInfoData = LiveField<CardInfoModel>()
+    private val cardInfoData = MutableLiveData<CardInfoModel>()
 
     init {
         repository = UserRepository()
     }
 
-    fun getCardInfo(): LiveField<CardInfoModel> = cardInfoData
+    fun getCardInfo(): MutableLiveData<CardInfoModel> = cardInfoData
 
     /** 本人名片，可编辑 */
     fun isEditable(): Boolean = true

@@ -1,17 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** 个性签名编辑 */
 class ItemViewModel : BaseViewModel<IBaseView, UserRepository>() {
-    private val textLiveData = LiveField<String>()
+    private val textLiveData = MutableLiveData<String>()
 
     init {
         repository = UserRepository()
     }
 
-    fun getTextLiveData(): LiveField<String> = textLiveData
+    fun getTextLiveData(): MutableLiveData<String> = textLiveData
 
     fun initData() {
         viewModelScope.launch {

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
 import com.evlarix.weilan.bean.message.WeeklyDetailsInfo
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /** 周报详情 */
 class ShopStatsViewModel : BaseViewModel<IBaseView, Any>() {
-    private val item = LiveField<ShopStats>()
+    private val item = MutableLiveData<ShopStats>()
 
     fun getItem(): LiveData<ShopStats> = item
 

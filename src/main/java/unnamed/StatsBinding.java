@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evlarix.weilan.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -114,7 +115,7 @@ public class StatsBinding extends BaseStatsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLiveData((LiveField<ShopStats>) object, fieldId);
+                return onChangeItemLiveData((MutableLiveData<ShopStats>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +139,7 @@ public class StatsBinding extends BaseStatsBinding  {
         requestRebind();
     }
 
-    public final boolean onChangeItemLiveData(LiveField<ShopStats> ItemLiveData, int fieldId) {
+    public final boolean onChangeItemLiveData(MutableLiveData<ShopStats> ItemLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

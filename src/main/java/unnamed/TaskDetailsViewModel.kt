@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /** 任务详情页（布局 activity_task_details_layout 也绑定它） */
 class TaskDetailsViewModel : BaseViewModel<IBaseView, WorkbenchModel>() {
-    val detail = LiveField<ItemModel>()
+    val detail = MutableLiveData<ItemModel>()
 
     private var taskMaterialId = 0
 
