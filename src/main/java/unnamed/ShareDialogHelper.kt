@@ -5,6 +5,7 @@ import com.evlarix.weilan.R
 import com.evlarix.weilan.ui.widget.dialog.ShareCommonPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ object ShareDialogHelper {
         loadingPopup.show()
 
         val repository = WorkbenchModel()
-        CoroutineDispatchers.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
                 when (val result = repository.getMaterialDetails(id, corpId)) {
                     is RequestResult.Success -> {
                         val info = result.data
