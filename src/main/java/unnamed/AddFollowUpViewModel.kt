@@ -9,7 +9,7 @@ class AddFollowUpViewModel: BaseViewModel<IBaseView, CustomerModel>() {
     //添加跟进记录
     fun addFollowUpInfo(id: Int, remark: String) {
         viewModelScope.launch {
-            when (val result = viewModel.addFollowUpInfo(id, remark)) {
+            when (val result = repository.addFollowUpInfo(id, remark)) {
                 is RequestResult.Success -> {
                     val data = result.data
                     ToastUtils.showText("添加成功")
@@ -27,12 +27,12 @@ class AddFollowUpViewModel: BaseViewModel<IBaseView, CustomerModel>() {
         }
     }
 
-    override fun createViewModel(){
-        viewModel = CustomerModel()
+    override fun setupModel(){
+        repository = CustomerModel()
     }
 
     fun setLogBean(logBean: LogBean){
         this.logBean = logBean
-        createViewModel()
+        setupModel()
     }
 }

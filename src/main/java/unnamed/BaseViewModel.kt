@@ -8,7 +8,7 @@ abstract class BaseViewModel<V, M> : ViewModel() {
 
     private var repo: Any? = null
 
-    /** 即 model，部分子类以 [model]、[viewModel] 读取 */
+    /** 即 model，部分子类以 [model] 读取 */
     @Suppress("UNCHECKED_CAST")
     var repository: M
         get() = repo as M
@@ -17,12 +17,6 @@ abstract class BaseViewModel<V, M> : ViewModel() {
         }
 
     var model: M
-        get() = repository
-        set(value) {
-            repository = value
-        }
-
-    var viewModel: M
         get() = repository
         set(value) {
             repository = value
@@ -43,8 +37,6 @@ abstract class BaseViewModel<V, M> : ViewModel() {
     fun navigator(): V = view
 
     open fun setupModel() {}
-
-    open fun createViewModel() {}
 
     open fun init() {}
 

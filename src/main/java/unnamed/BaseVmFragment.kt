@@ -61,8 +61,6 @@ abstract class BaseVmFragment<V : ViewDataBinding, VM : ViewModel> : Fragment(),
         onVisible()
     }
 
-    fun pagingHelper(): LogBean = helper
-
     fun reloadLifeCycleAwareViews() {
         binding.lifecycleOwner = viewLifecycleOwner
     }

@@ -48,15 +48,13 @@ class ClueNewsFragment : BaseVmFragment<FragmentCustomerClueNewsLayoutBinding,Cl
             setRefreshFooter(ClassicsFooter(activity))
             setOnRefreshListener { refreshLayout ->
                 if(activity is CustomerFinalActivity){
-                    val activityP = activity as CustomerFinalActivity
-                    activityP.helper.onRefresh()
+                    (activity as CustomerFinalActivity).helper.onRefresh()
                 }
                 viewModel.refresh()
             }
             setOnLoadMoreListener { refreshLayout ->
                 if(activity is CustomerFinalActivity){
-                    val activityP = activity as CustomerFinalActivity
-                    activityP.helper.onLoadMore(viewModel.pagingKey())
+                    (activity as CustomerFinalActivity).helper.onLoadMore(viewModel.pagingKey())
                 }
                 viewModel.loadMore()
             }

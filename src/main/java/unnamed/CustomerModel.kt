@@ -28,8 +28,8 @@ class CustomerModel : BaseModel() {
         ApiClientHolder.instance.api.getCustomerDealList(customerId, pageIndex, pageSize).await().result()
     }
 
-    suspend fun getCustomerNewsList(customerId: Int, isMine: Boolean, pageIndex: Int, pageSize: Int = 10) = withContext(Dispatchers.IO) {
-        ApiClientHolder.instance.api.getCustomerNewsList(customerId, if (isMine) 2 else 1, pageIndex, pageSize).await().result()
+    suspend fun getCustomerNewsList(customerId: Int, isCustomer: Boolean, pageIndex: Int, pageSize: Int = 10) = withContext(Dispatchers.IO) {
+        ApiClientHolder.instance.api.getCustomerNewsList(customerId, if (isCustomer) 2 else 1, pageIndex, pageSize).await().result()
     }
 
     suspend fun addFollowUpInfo(customerId: Int, content: String?) = withContext(Dispatchers.IO) {
@@ -40,8 +40,8 @@ class CustomerModel : BaseModel() {
         ApiClientHolder.instance.api.addCustomerTags(customerId, tags).await().result()
     }
 
-    suspend fun getCustomerInfo(customerId: Int, isMine: Boolean)= withContext(Dispatchers.IO) {
-        ApiClientHolder.instance.api.getCustomerInfo(customerId, if (isMine) 2 else 1).await().result()
+    suspend fun getCustomerInfo(customerId: Int, isCustomer: Boolean)= withContext(Dispatchers.IO) {
+        ApiClientHolder.instance.api.getCustomerInfo(customerId, if (isCustomer) 2 else 1).await().result()
     }
 
     suspend fun editCustomerInfo(customerId: Int, name: String?, birthday: String?, mobilePhone: String?,

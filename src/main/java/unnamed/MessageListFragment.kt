@@ -57,7 +57,7 @@ class MessageListFragment : BaseVmFragment<FragmentMessageListLayoutBinding, Mes
         viewDataBinding.refreshLayout.setEnableLoadMore(false)
         viewDataBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                pagingHelper().reset()
+                helper.reset()
                 viewModel.refresh()
             }
         })

@@ -8,12 +8,12 @@ object ScanResultHandler {
     private const val CUSTOMER_SERVICE = "https://app.company.example/#/customerService"
 
     /** 已登录启动：进主页，有 [url] 时由主页再打开 */
-    fun handle(url: String) {
+    fun openMain(url: String) {
         ARouter.getInstance().build("/main/Main").withString("url", url).navigation()
     }
 
     /** 登录页的用户服务协议 */
-    fun handle() {
+    fun openServiceAgreement() {
         SchemeRouter.route(SERVICE_AGREEMENT, "用户服务协议")
     }
 
@@ -37,7 +37,7 @@ object ScanResultHandler {
     }
 
     /** 我的页「联系客服」 */
-    fun open() {
+    fun openCustomerService() {
         SchemeRouter.route(CUSTOMER_SERVICE, "联系客服")
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 
 object ServiceClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
-        ScanResultHandler.open()
+        ScanResultHandler.openCustomerService()
     }
 
 }

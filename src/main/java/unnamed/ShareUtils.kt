@@ -28,10 +28,10 @@ private const val DOUYIN_PACKAGE = "com.ss.android.ugc.aweme"
 private const val KUAISHOU_PACKAGE = "com.smile.gifmaker"
 
 /** 打开抖音，用户在那里用保存的图片和复制的文案发布 */
-fun openDouyinFirst() = openApp(DOUYIN_PACKAGE, "抖音")
+fun openDouyin() = openApp(DOUYIN_PACKAGE, "抖音")
 
-/** 打开快手，同 [openDouyinFirst] */
-fun openDouyinSecond() = openApp(KUAISHOU_PACKAGE, "快手")
+/** 打开快手，同 [openDouyin] */
+fun openKuaishou() = openApp(KUAISHOU_PACKAGE, "快手")
 
 private fun openApp(packageName: String, name: String) {
     if (AppUtils.isAppInstalled(packageName)) AppUtils.launchApp(packageName) else ToastUtils.show("请先安装$name")

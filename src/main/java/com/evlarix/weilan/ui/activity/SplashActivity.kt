@@ -194,7 +194,7 @@ class SplashActivity : MvvmBase2Activity<ActivitySplashLayoutBinding, SplashView
     private fun navigateToLoginOrHome() {
         val service: ILoginService = ARouter.getInstance().navigation(ILoginService::class.java)
         if (service.isLogin()) {
-            ScanResultHandler.handle(url)
+            ScanResultHandler.openMain(url)
         } else {
             ARouter.getInstance()
                 .build("/user/login")

@@ -5,6 +5,6 @@ import unnamed.ScanResultHandler
 
 internal object AgreementClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
-        ScanResultHandler.handle()
+        ScanResultHandler.openServiceAgreement()
     }
 }

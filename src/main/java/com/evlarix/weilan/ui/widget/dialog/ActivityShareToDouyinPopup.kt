@@ -12,8 +12,8 @@ import unnamed.LogBean
 import unnamed.MaterialDetailsViewModel
 import unnamed.ImageUrlUtil
 import unnamed.copy
-import unnamed.openDouyinFirst
-import unnamed.openDouyinSecond
+import unnamed.openDouyin
+import unnamed.openKuaishou
 import unnamed.downloadImage
 
 class ActivityShareToDouyinPopup constructor(
@@ -63,11 +63,11 @@ class ActivityShareToDouyinPopup constructor(
             if(type==0){
                 copy(context, materialDetailsVm.firstContent)
                 materialDetailsVm.logShare(logBean,3)
-                openDouyinFirst()
+                openDouyin()
             }else if(type==1){
                 copy(context, materialDetailsVm.secondContent)
                 materialDetailsVm.logShare(logBean, 4)
-                openDouyinSecond()
+                openKuaishou()
             }
             dismiss()
         }
