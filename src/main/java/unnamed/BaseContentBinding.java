@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** ContentLayoutBinding（activity_setting_layout）的基类，各行按 SettingActivity 读取的名字命名 */
+/** ContentLayoutBinding（activity_setting_layout，设置）的基类 */
 public abstract class BaseContentBinding extends ViewDataBinding {
     public final ConstraintLayout clAboutLayout;
     public final ConstraintLayout clCacheLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** QrScanBinding（activity_scan_qc_layout，扫码）的基类，字段名按 QrCodeScanActivity 的用法 */
+/** QrScanBinding（activity_scan_qc_layout，扫码）的基类 */
 public abstract class BaseQrBinding extends ViewDataBinding {
     public final CheckBox cbFlashlight;
     public final ImageView ivBack;

@@ -11,10 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-/**
- * StatsBinding（activity_weekly_report_details_layout，周报详情）的基类。
- * 绑定的字段按 StatsBinding 的用法命名，其余按 id 命名。
- */
+/** StatsBinding（activity_weekly_report_details_layout，周报详情）的基类 */
 public abstract class BaseStatsBinding extends ViewDataBinding {
     public final ConstraintLayout blueRing;
     public final ConstraintLayout pinkRing;
