@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ImageSpan
+import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evlarix.base.base.BaseApplication
@@ -316,11 +317,11 @@ class CardInfoModel : BaseInfoBinder() {
 
     fun getGenderIcon(): Drawable? {
         return if (gender == 1) {
-            DrawableLoader.getDrawable(
+            ContextCompat.getDrawable(
                 Utils.getApp(), R.mipmap.ic_gender_male
             )
         } else {
-            DrawableLoader.getDrawable(
+            ContextCompat.getDrawable(
                 Utils.getApp(), R.mipmap.ic_gender_female
             )
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.customer.CustomerInfo
 import com.blankj.utilcode.util.ColorUtils
@@ -310,9 +311,9 @@ class CustomerItem : BaseInfoBinder() {
     
     fun getTypeIcon(): Drawable? {
         return if (isCustomer()) {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_lock)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_lock)
         } else {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_unlock)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_unlock)
         }
     }
     
@@ -323,9 +324,9 @@ class CustomerItem : BaseInfoBinder() {
      */
     fun getStatusIcon(): Drawable? {
         return if (status == 1 || status == 2) {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_floor_blue)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_floor_blue)
         } else {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_floor_red)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_floor_red)
         }
     }
     
@@ -335,9 +336,9 @@ class CustomerItem : BaseInfoBinder() {
      */
     fun getStatusIconSmall(): Drawable? {
         return if (status == 1 || status == 2) {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_floor2_blue)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_floor2_blue)
         } else {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_floor2_red)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_floor2_red)
         }
     }
     
@@ -347,17 +348,17 @@ class CustomerItem : BaseInfoBinder() {
      */
     fun getStatusIconLarge(): Drawable? {
         return if (status == 1 || status == 2) {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_floor3_blue)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_floor3_blue)
         } else {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_floor3_red)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_floor3_red)
         }
     }
     
     fun getTypeColor(): Int {
         return if (isCustomer()) {
-            DrawableLoader.getColor(Utils.getApp(), R.color.weilan_app_color)
+            ContextCompat.getColor(Utils.getApp(), R.color.weilan_app_color)
         } else {
-            DrawableLoader.getColor(Utils.getApp(), R.color.weilan_text_theme)
+            ContextCompat.getColor(Utils.getApp(), R.color.weilan_text_theme)
         }
     }
     

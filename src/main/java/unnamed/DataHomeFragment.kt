@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,7 +104,7 @@ class DataHomeFragment : BaseVmFragment<FragmentDataStatisticsLayoutBinding, Dat
             circleRadius = 3f
             setDrawCircleHole(false)
             setDrawFilled(true)
-            fillDrawable = DrawableLoader.getDrawable(requireContext(), R.drawable.data_chart_fill)
+            fillDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.data_chart_fill)
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.evlarix.base.base.BaseApplication
@@ -53,7 +54,7 @@ class ItemInfo : BaseInfoBinder() {
             2 -> R.drawable.work_bg_rank_third
             else -> return null
         }
-        return DrawableLoader.getDrawable(BaseApplication.getInstance(), res)
+        return ContextCompat.getDrawable(BaseApplication.getInstance(), res)
     }
 
     override fun bind(dm: CardInfo?): BaseInfoBinder {

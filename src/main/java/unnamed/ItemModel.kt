@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import com.evlarix.base.base.BaseApplication
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.workbench.WorkTaskInfo
@@ -78,10 +79,10 @@ class ItemModel : BaseInfoBinder() {
     val comment: String get() = if (statusType == 1) "已达成" else "未达成"
 
     val statusDrawable: Drawable
-        get() = DrawableLoader.getDrawable(
+        get() = ContextCompat.getDrawable(
             BaseApplication.getInstance(),
             if (statusType == 1) R.drawable.work_bg_task_done else R.drawable.work_bg_task_doing
-        )
+        )!!
 
     /** 详情页封面下的任务名 */
     val shareText: String get() = title

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import com.evlarix.weilan.R
 import com.evlarix.weilan.bean.message.MessageGroupInfo
 import com.blankj.utilcode.util.TimeUtils
@@ -39,11 +40,11 @@ class MessageGroupItem : BaseInfoBinder() {
 
     fun getIcon(): Drawable {
         return if (type == 1) {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_sys_notify)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_sys_notify)!!
         } else if (type == 2) {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_security_notify)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_security_notify)!!
         } else {
-            DrawableLoader.getDrawable(Utils.getApp(), R.drawable.icon_chat_notify)
+            ContextCompat.getDrawable(Utils.getApp(), R.drawable.icon_chat_notify)!!
         }
     }
 

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -16,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppBarStateListener
 import unnamed.DetailBinding
 import unnamed.ResourceUtil
-import unnamed.DrawableLoader
 import unnamed.FragmentPagerListAdapter
 import unnamed.ItemModel
 import unnamed.SchemeRouter
@@ -243,21 +243,21 @@ class WorkTaskDetailsActivity : MvvmBase2Activity<DetailBinding, TaskDetailsView
 	private fun updateRankingTabs(index: Int) {
 		if (index == 0) {
 			viewDataBinding.llMyRankingCustomerList.background =
-				DrawableLoader.getDrawable(this, R.mipmap.app_bg_rect_solid_primary_left)
+				ContextCompat.getDrawable(this, R.mipmap.app_bg_rect_solid_primary_left)
 			viewDataBinding.tvMyRankingList.setTextColor(
-				DrawableLoader.getColor(this, R.color.app_color_checked_text)
+				ContextCompat.getColor(this, R.color.app_color_checked_text)
 			)
 			viewDataBinding.tvMyCustomerList.setTextColor(
-				DrawableLoader.getColor(this, R.color.app_color_primary)
+				ContextCompat.getColor(this, R.color.app_color_primary)
 			)
 		} else {
 			viewDataBinding.llMyRankingCustomerList.background =
-				DrawableLoader.getDrawable(this, R.mipmap.app_bg_rect_solid_primary_right)
+				ContextCompat.getDrawable(this, R.mipmap.app_bg_rect_solid_primary_right)
 			viewDataBinding.tvMyRankingList.setTextColor(
-				DrawableLoader.getColor(this, R.color.app_color_primary)
+				ContextCompat.getColor(this, R.color.app_color_primary)
 			)
 			viewDataBinding.tvMyCustomerList.setTextColor(
-				DrawableLoader.getColor(this, R.color.app_color_checked_text)
+				ContextCompat.getColor(this, R.color.app_color_checked_text)
 			)
 		}
 	}

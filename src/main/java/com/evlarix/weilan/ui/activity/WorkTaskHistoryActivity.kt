@@ -2,6 +2,7 @@ package com.evlarix.weilan.ui.activity
 
 import android.os.Bundle
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -20,7 +21,6 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 
 import unnamed.BaseInfoBinder
 import unnamed.DialogBuilder
-import unnamed.DrawableLoader
 import unnamed.TitleBarStyle
 import unnamed.WorkTaskAdapter
 import unnamed.ActivityTaskHistoryLayoutBinding
@@ -65,7 +65,7 @@ class WorkTaskHistoryActivity :
             override fun onFilterSelected(info: FilterTagInfo?) {
                 if (info != null) {
                     viewDataBinding.tvSort.text = info.name
-                    viewDataBinding.tvSort.setTextColor(DrawableLoader.getColor(this@WorkTaskHistoryActivity,R.color.black_30))
+                    viewDataBinding.tvSort.setTextColor(ContextCompat.getColor(this@WorkTaskHistoryActivity,R.color.black_30))
                     viewModel.setStatus(info.id)
                     viewDataBinding.refreshLayout.autoRefresh()
                 }
@@ -112,9 +112,9 @@ class WorkTaskHistoryActivity :
                     viewDataBinding.refreshLayout.autoRefresh()
                     // 根据是否有任何筛选条件来更新图标
                     if (startDate.isNotEmpty() || finalType != 0) {
-                        viewDataBinding.ivFilter.setImageDrawable(DrawableLoader.getDrawable(this@WorkTaskHistoryActivity,R.mipmap.ic_filter_select))
+                        viewDataBinding.ivFilter.setImageDrawable(ContextCompat.getDrawable(this@WorkTaskHistoryActivity,R.mipmap.ic_filter_select))
                     } else {
-                        viewDataBinding.ivFilter.setImageDrawable(DrawableLoader.getDrawable(this@WorkTaskHistoryActivity,R.mipmap.ic_filter))
+                        viewDataBinding.ivFilter.setImageDrawable(ContextCompat.getDrawable(this@WorkTaskHistoryActivity,R.mipmap.ic_filter))
                     }
                 }
             }
