@@ -89,13 +89,13 @@ class ScaleTabLayout : TabLayout {
 
     private fun updateTabStyle(tab: Tab?, selected: Boolean) {
         tab?.customView ?: return
-        val itemBinding = tab.customView as TextView
+        val tabText = tab.customView as TextView
         if (selected) {
-            itemBinding.isSelected = true
-            itemBinding.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelSize)
+            tabText.isSelected = true
+            tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelSize)
         } else {
-            itemBinding.isSelected = false
-            itemBinding.setTextSize(
+            tabText.isSelected = false
+            tabText.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     mNormalSize
             )
